@@ -1,0 +1,15 @@
+/*
+ * Room row in table "role" whose name is the primary key, so names stay unique.
+ */
+package com.fenlebex.android.repository.database.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "role")
+data class RoleEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "name")
+    val name: String
+)
