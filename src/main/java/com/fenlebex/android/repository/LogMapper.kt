@@ -39,8 +39,8 @@ object LogMapper {
     private val TAG = LogMapper::class.java.name
 
     /**
-     * Builds placeholder items from remote log content: every item has emptyState true, an empty
-     * control number and full false. Groups are appended in the fixed order transactional,
+     * Builds placeholder items from remote log content: every item has reportedLog true, an empty
+     * control number and isSelected false. Groups are appended in the fixed order transactional,
      * application, external. Each group keeps its input order, and the list is not sorted by date.
      */
     fun toLocalItem(logs: List<LogContent>?): ArrayList<LogDataItem> {
@@ -62,15 +62,15 @@ object LogMapper {
                 LogDataItem.TransactionalLogItem(
                     controlNumber = "",
                     createdAt = RepositoryUtils.getDateString((it.logDate ?: Date()),"dd/MM/yyyy HH:mm"),
-                    emptyState = true,
+                    reportedLog = true,
                     lastFourDigits = it.transactionLog?.lastFourDigits?:"",
                     movementType = it.transactionLog?.movementType?:"",
                     amount = RepositoryUtils.coinFormat((it.transactionLog?.amount?:0.0).toString()),
-                    full = false,
-                    logDescription = "",
+                    isSelected = false,
+                    logName = "",
                     brand = it.transactionLog?.brand?:"",
-                    logDate = it.logDate?.time?:Date().time,
-                    type = it.typeApplication?:""
+                    sortDate = it.logDate?.time?:Date().time,
+                    typeApplication = it.typeApplication?:""
                 )
             )
         }
@@ -81,11 +81,11 @@ object LogMapper {
                 LogDataItem.AppLogItem(
                     controlNumber = "",
                     createdAt = RepositoryUtils.getDateString((it.logDate ?: Date()),"dd/MM/yyyy HH:mm"),
-                    emptyState = true,
-                    logDescription = "[Error aplicativo Fenlebex]",
-                    full = false,
+                    reportedLog = true,
+                    error = "[Error aplicativo Fenlebex]",
+                    isSelected = false,
                     logName = "",
-                    logDate = it.logDate?.time?:Date().time
+                    sortDate = it.logDate?.time?:Date().time
                 )
             )
         }
@@ -96,11 +96,11 @@ object LogMapper {
                 LogDataItem.ExternalLogItem(
                     controlNumber = "",
                     createdAt = RepositoryUtils.getDateString((it.logDate ?: Date()),"dd/MM/yyyy HH:mm"),
-                    emptyState = true,
-                    logDescription = "[Error aplicativo Externo]",
-                    full = false,
+                    reportedLog = true,
+                    error = "[Error aplicativo Externo]",
+                    isSelected = false,
                     logName = "",
-                    logDate = it.logDate?.time?:Date().time
+                    sortDate = it.logDate?.time?:Date().time
                 )
             )
         }
@@ -164,15 +164,15 @@ object LogMapper {
                                     it.createdAt
                                 ), "dd/MM/yyyy HH:mm"
                             ),
-                            emptyState = false,
+                            reportedLog = false,
                             lastFourDigits = filteredList[0].lastFourDigits,
                             movementType = filteredList[0].movementType,
                             amount = RepositoryUtils.coinFormat(filteredList[0].amount),
-                            full = false,
-                            logDescription = movement,
+                            isSelected = false,
+                            logName = movement,
                             brand = "",
-                            logDate = it.createdAt,
-                            type = it.typeApplication
+                            sortDate = it.createdAt,
+                            typeApplication = it.typeApplication
                         )
                     )
                 }
@@ -190,11 +190,11 @@ object LogMapper {
                         LogDataItem.AppLogItem(
                             controlNumber = it.controlNumber,
                             createdAt = RepositoryUtils.getDateString(Date(date), "dd/MM/yyyy HH:mm"),
-                            emptyState = false,
-                            logDescription = "[Error aplicativo Fenlebex]",
-                            full = false,
+                            reportedLog = false,
+                            error = "[Error aplicativo Fenlebex]",
+                            isSelected = false,
                             logName = movement,
-                            logDate = date
+                            sortDate = date
                         )
                     )
                 }
@@ -211,11 +211,11 @@ object LogMapper {
                         LogDataItem.ExternalLogItem(
                             controlNumber = it.controlNumber,
                             createdAt = RepositoryUtils.getDateString(Date(date), "dd/MM/yyyy HH:mm"),
-                            emptyState = false,
-                            logDescription = "[Error aplicativo Externo]",
-                            full = false,
+                            reportedLog = false,
+                            error = "[Error aplicativo Externo]",
+                            isSelected = false,
                             logName = movement,
-                            logDate = date
+                            sortDate = date
                         )
                     )
                 }
@@ -245,17 +245,17 @@ object LogMapper {
                                     LogDataItem.TransactionalLogItem(
                                         controlNumber = it.controlNumber,
                                         createdAt = RepositoryUtils.getDateString(Date(date), "dd/MM/yyyy HH:mm"),
-                                        emptyState = false,
+                                        reportedLog = false,
                                         lastFourDigits = filteredList[0].lastFourDigits,
                                         movementType = filteredList[0].movementType,
                                         amount = RepositoryUtils.coinFormat(
                                             filteredList[0].amount
                                         ),
-                                        full = false,
-                                        logDescription = movement,
+                                        isSelected = false,
+                                        logName = movement,
                                         brand = "",
-                                        logDate = date,
-                                        type = it.typeApplication
+                                        sortDate = date,
+                                        typeApplication = it.typeApplication
                                     )
                                 )
                             }
@@ -269,17 +269,17 @@ object LogMapper {
                                                 it.createdAt
                                             ), "dd/MM/yyyy HH:mm"
                                         ),
-                                        emptyState = false,
+                                        reportedLog = false,
                                         lastFourDigits = filteredList[0].lastFourDigits,
                                         movementType = filteredList[0].movementType,
                                         amount = RepositoryUtils.coinFormat(
                                             filteredList[0].amount
                                         ),
-                                        full = false,
-                                        logDescription = movement,
+                                        isSelected = false,
+                                        logName = movement,
                                         brand = "",
-                                        logDate = it.createdAt,
-                                        type = it.typeApplication
+                                        sortDate = it.createdAt,
+                                        typeApplication = it.typeApplication
                                     )
                                 )
                             }
@@ -293,17 +293,17 @@ object LogMapper {
                                                 date
                                             ), "dd/MM/yyyy HH:mm"
                                         ),
-                                        emptyState = false,
+                                        reportedLog = false,
                                         lastFourDigits = filteredList[0].lastFourDigits,
                                         movementType = filteredList[0].movementType,
                                         amount = RepositoryUtils.coinFormat(
                                             filteredList[0].amount
                                         ),
-                                        full = false,
-                                        logDescription = movement,
+                                        isSelected = false,
+                                        logName = movement,
                                         brand = "",
-                                        logDate = date,
-                                        type = it.typeApplication
+                                        sortDate = date,
+                                        typeApplication = it.typeApplication
                                     )
                                 )
                             }
@@ -318,17 +318,17 @@ object LogMapper {
                                             date
                                         ), "dd/MM/yyyy HH:mm"
                                     ),
-                                    emptyState = false,
+                                    reportedLog = false,
                                     lastFourDigits = filteredList[0].lastFourDigits,
                                     movementType = filteredList[0].movementType,
                                     amount = RepositoryUtils.coinFormat(
                                         filteredList[0].amount
                                     ),
-                                    full = false,
-                                    logDescription = movement,
+                                    isSelected = false,
+                                    logName = movement,
                                     brand = "",
-                                    logDate = date,
-                                    type = it.typeApplication
+                                    sortDate = date,
+                                    typeApplication = it.typeApplication
                                 )
                             )
                         }
@@ -353,11 +353,11 @@ object LogMapper {
                                         date
                                     ), "dd/MM/yyyy HH:mm"
                                 ),
-                                emptyState = false,
-                                logDescription = "[Error aplicativo Fenlebex]",
-                                full = false,
+                                reportedLog = false,
+                                error = "[Error aplicativo Fenlebex]",
+                                isSelected = false,
                                 logName = movement,
-                                logDate = date
+                                sortDate = date
                             )
                         )
                     }
@@ -379,11 +379,11 @@ object LogMapper {
                                         date
                                     ), "dd/MM/yyyy HH:mm"
                                 ),
-                                emptyState = false,
-                                logDescription = "[Error aplicativo Externo]",
-                                full = false,
+                                reportedLog = false,
+                                error = "[Error aplicativo Externo]",
+                                isSelected = false,
                                 logName = movement,
-                                logDate = date
+                                sortDate = date
                             )
                         )
                     }

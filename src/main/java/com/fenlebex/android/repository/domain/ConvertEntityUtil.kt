@@ -9,8 +9,7 @@ import com.fenlebex.android.repository.database.entities.TransactionEntity
 import com.fenlebex.repository.io.report.transactions.day.transactions.Transaction
 
 /**
- * description goes into terminalSerialNumber and cardBrand into cardNetwork. Entity fields such as
- * branchName and responseMessage are not copied into the item.
+ * Entity fields such as branchName and responseMessage are not copied into the item.
  */
 fun TransactionEntity.toItem(): TransactionItem {
     return TransactionItem(
@@ -24,8 +23,8 @@ fun TransactionEntity.toItem(): TransactionItem {
         total = this.total,
         tip = this.tip,
         date = this.date,
-        terminalSerialNumber = this.description,
-        cardNetwork = this.cardBrand,
+        description = this.description,
+        cardBrand = this.cardBrand,
         paymentMethod = this.paymentMethod,
         refundType = this.refundType,
     )
@@ -47,16 +46,15 @@ fun Transaction.toItem(): TransactionItem {
         total = this.total,
         tip = this.tip,
         date = this.date,
-        terminalSerialNumber = this.description,
-        cardNetwork = this.cardBrand,
+        description = this.description,
+        cardBrand = this.cardBrand,
         paymentMethod = this.paymentMethod,
         refundType = this.refundType
     )
 }
 
 /**
- * transactionId is the only field given a fallback: null becomes an empty String. authCode is
- * filled from cardIssuingBank.
+ * transactionId is the only field given a fallback: null becomes an empty String.
  */
 fun Transaction.toLocal(): TransactionEntity {
     return TransactionEntity(
@@ -76,7 +74,7 @@ fun Transaction.toLocal(): TransactionEntity {
         tip = this.tip,
         date = this.date,
         responseMessage = this.responseMessage,
-        authCode = this.cardIssuingBank,
+        cardIssuingBank = this.cardIssuingBank,
         description = this.description,
         controlNumber = this.controlNumber
     )

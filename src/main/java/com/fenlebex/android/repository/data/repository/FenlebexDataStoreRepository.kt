@@ -48,7 +48,7 @@ class FenlebexDataStoreRepository @Inject constructor(
         val storeUser = StoreUser(
             storeId = storeId,
             storeBranchId = storeBranchId,
-            apikey = apikey,
+            apiKey = apikey,
         ).toEntity()
 
         storeUserDao.upsert(storeUser)
@@ -104,10 +104,10 @@ class FenlebexDataStoreRepository @Inject constructor(
         address: String,
         terminalId: String
     ) {
-        // The terminal ID is stored as the device's deviceId.
+        // The address is stored as the device's macAddress, beside its terminal ID.
         val newDevice = DevicesInfo(
-            address = address,
-            deviceId = terminalId
+            macAddress = address,
+            terminalId = terminalId
         )
         devicesInfoRepository.saveDevice(newDevice)
     }
@@ -118,11 +118,11 @@ class FenlebexDataStoreRepository @Inject constructor(
         storeBranchId: Long,
         terminalId: String
     ) : Result<String> {
-        // storeBranchId is passed as branchId, and the provisioning Result is returned unchanged.
+        // The provisioning Result is returned unchanged.
         return transactionRepository.provision(
             token = token,
             storeId = storeId,
-            branchId = storeBranchId,
+            storeBranchId = storeBranchId,
             terminalId = terminalId
         )
     }

@@ -88,7 +88,7 @@ class PaymentLinkRemoteRepository(
         to: String,
         orderType: String
     ): Result<IndicatorsResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getIndicators(token, storeId, storeBranchId, from, to, orderType)
     }
 
     suspend fun getIndicatorsV1(
@@ -98,7 +98,7 @@ class PaymentLinkRemoteRepository(
         from: String,
         to: String
     ): Result<IndicatorsResponseV1> {
-        TODO("Not yet implemented")
+        return dataSource.getIndicatorsV1(token, storeId, storeBranchId, from, to)
     }
 
     suspend fun createNewLink(
@@ -107,7 +107,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: CreateLinkRequest
     ): Result<CreateLinkResponse> {
-        TODO("Not yet implemented")
+        return dataSource.createNewLink(token, storeId, storeBranchId, request)
     }
 
     suspend fun createNewLinkV1(
@@ -116,7 +116,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: CreateLinkRequest
     ): Result<CreateLinkResponse> {
-        TODO("Not yet implemented")
+        return dataSource.createNewLinkV1(token, storeId, storeBranchId, request)
     }
 
     /**
@@ -134,7 +134,7 @@ class PaymentLinkRemoteRepository(
         to: String,
         options: Map<String, String>
     ): Result<GetLinksResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getLinks(token, storeId, storeBranchId, page, size, sort, from, to, options)
     }
 
     suspend fun cancelLink(
@@ -143,7 +143,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         externalId: String
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.cancelLink(token, storeId, storeBranchId, externalId)
     }
 
     suspend fun deleteLink(
@@ -152,7 +152,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         externalId: String
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.deleteLink(token, storeId, storeBranchId, externalId)
     }
 
     suspend fun getCustomers(
@@ -165,7 +165,7 @@ class PaymentLinkRemoteRepository(
         sort: String,
         status: String
     ): Result<CustomersResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getCustomers(token, storeId, storeBranchId, externalId)
     }
 
     suspend fun subscribeFirebaseToken(
@@ -174,7 +174,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: SubscribeFirebaseTokenRequest
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.subscribeFirebaseToken(token, storeId, storeBranchId, request.firebaseToken)
     }
 
     suspend fun setComment(
@@ -184,7 +184,7 @@ class PaymentLinkRemoteRepository(
         referenceId: String,
         request: CommentRequest
     ): Result<FenlebexReferenceDetailResponse> {
-        TODO("Not yet implemented")
+        return dataSource.setComment(token, storeId, storeBranchId, referenceId, request)
     }
 
     suspend fun setCommentV1(
@@ -194,7 +194,7 @@ class PaymentLinkRemoteRepository(
         externalId: String,
         request: CommentRequestV1
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.setCommentV1(token, storeId, storeBranchId, externalId, request.comment).map { it.body()?.message.orEmpty() }
     }
 
     /**
@@ -211,7 +211,7 @@ class PaymentLinkRemoteRepository(
         externalId: String,
         financialTransaction: FinancialTransaction
     ): Result<TransactionResponse> {
-        TODO("Not yet implemented")
+        return dataSource.cancelLinkTransaction(token, storeId, storeBranchId, terminalId, externalId, financialTransaction)
     }
 
     suspend fun createMassiveLink(
@@ -220,7 +220,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: FenlebexCreateMassiveLinkRequest
     ): Result<FenlebexCreateMassiveLinkRequest> {
-        TODO("Not yet implemented")
+        return dataSource.createMassiveLink(token, storeId, storeBranchId, request)
     }
 
     suspend fun getGroups(
@@ -228,7 +228,7 @@ class PaymentLinkRemoteRepository(
         storeId: Long,
         storeBranchId: Long
     ): Result<FenlebexGroupResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getGroups(token, storeId, storeBranchId)
     }
 
     /**
@@ -241,7 +241,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: FenlebexCreateGroupRequest
     ): Result<Content> {
-        TODO("Not yet implemented")
+        return dataSource.createGroup(token, storeId, storeBranchId, request)
     }
 
     /**
@@ -254,7 +254,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: FenlebexCreateGroupRequestResponse
     ): Result<FenlebexCreateGroupRequestResponse> {
-        TODO("Not yet implemented")
+        return dataSource.createGroup(token, storeId, storeBranchId, request)
     }
 
     suspend fun editContact(
@@ -264,7 +264,7 @@ class PaymentLinkRemoteRepository(
         groupId: Long,
         request: FenlebexEditClientRequest
     ): Result<Content> {
-        TODO("Not yet implemented")
+        return dataSource.editContact(token, storeId, storeBranchId, groupId, request)
     }
 
     suspend fun getDates(
@@ -273,7 +273,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: FenlebexGetDatesRequest
     ): Result<FenlebexGetDatesResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getDates(token, storeId, storeBranchId, request)
     }
 
     suspend fun getPaymentLinkPreview(
@@ -282,7 +282,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         request: FenlebexPaymentLinkPreviewRequest
     ): Result<FenlebexPaymentLinkPreviewResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getPaymentLinkPreview(token, storeId, storeBranchId, request)
     }
 
     /**
@@ -296,7 +296,7 @@ class PaymentLinkRemoteRepository(
         groupId: Long,
         request: FenlebexAddCustomerToGroupRequestResponse
     ): Result<FenlebexAddCustomerToGroupRequestResponse> {
-        TODO("Not yet implemented")
+        return dataSource.addCustomerToGroup(token, storeId, storeBranchId, groupId, request)
     }
 
     suspend fun getGroupInfo(
@@ -305,7 +305,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         groupId: Long
     ): Result<FenlebexGroupInfoResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getGroupInfo(token, storeId, storeBranchId, groupId)
     }
 
     suspend fun getOrderById(
@@ -314,7 +314,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         groupId: Long
     ): Result<FenlebexOrderByIdResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getOrderById(token, storeId, storeBranchId, groupId)
     }
 
     /**
@@ -326,7 +326,7 @@ class PaymentLinkRemoteRepository(
         storeId: Long,
         storeBranchId: Long
     ): Result<ArrayList<Group>> {
-        TODO("Not yet implemented")
+        return dataSource.getGroupsAllGroups(token, storeId, storeBranchId)
     }
 
     /**
@@ -341,7 +341,7 @@ class PaymentLinkRemoteRepository(
         orderType: String,
         isMonth: Boolean
     ): Result<ArrayList<IndicatorsByMonthResponse>> {
-        TODO("Not yet implemented")
+        return dataSource.getIndicatorsByMonth(token, storeId, storeBranchId, from, orderType, isMonth)
     }
 
     suspend fun deleteOrEditeCustomer(
@@ -351,7 +351,7 @@ class PaymentLinkRemoteRepository(
         groupId: Long,
         request: FenlebexDeleteOrEditClientRequest
     ): Result<FenlebexGroupInfoResponse> {
-        TODO("Not yet implemented")
+        return dataSource.deleteOrEditeCustomer(token, storeId, storeBranchId, groupId, request)
     }
 
     /**
@@ -372,7 +372,7 @@ class PaymentLinkRemoteRepository(
         others: String,
         search: String
     ): Result<FenlebexOrdersResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getOrdersByStoreId(token, storeId, orderType, page, size, from, to, orderStatus, recurrence, others, search)
     }
 
     /**
@@ -393,7 +393,7 @@ class PaymentLinkRemoteRepository(
         others: String,
         search: String
     ): Result<FenlebexOrdersResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getOrdersByStoreBranchId(token, storeId, storeBranchId, orderType, page, size, from, to, orderStatus, recurrence, others, search)
     }
 
     suspend fun getRecurrenceByOrderId(
@@ -405,7 +405,7 @@ class PaymentLinkRemoteRepository(
         size: Int,
         statusFilters: String
     ): Result<FenlebexRecurrenceByOrderIdResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getRecurrenceByOrderId(token, storeId, storeBranchId, orderId, page, size, statusFilters)
     }
 
     suspend fun resend(
@@ -416,7 +416,7 @@ class PaymentLinkRemoteRepository(
         orderId: String,
         status: String
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.resend(token, storeId, storeBranchId, reference, orderId, status)
     }
 
     suspend fun getReferenceDetail(
@@ -425,7 +425,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         reference: String
     ): Result<FenlebexReferenceDetailResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getReferenceDetail(token, storeId, storeBranchId, reference)
     }
 
     suspend fun getOrderDetail(
@@ -434,7 +434,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         orderId: String
     ): Result<FenlebexOrderDetailResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getOrderDetail(token, storeId, storeBranchId, orderId)
     }
 
     suspend fun checkReturn(
@@ -444,7 +444,7 @@ class PaymentLinkRemoteRepository(
         reference: String,
         check: Boolean
     ): Result<FenlebexCheckReturnResponse> {
-        TODO("Not yet implemented")
+        return dataSource.checkReturn(token, storeId, storeBranchId, reference, check)
     }
 
     /**
@@ -461,7 +461,7 @@ class PaymentLinkRemoteRepository(
         reference: String,
         cancelOrder: Boolean
     ): Result<String> {
-        TODO("Not yet implemented")
+        return dataSource.cancelPaymentLinks(token, storeId, storeBranchId, orderId, status, recurrence, reference, cancelOrder)
     }
 
     /**
@@ -475,7 +475,7 @@ class PaymentLinkRemoteRepository(
         orderId: Long,
         request: UpdateLinkRequest
     ): Result<FenlebexUpdatePaymentLinkResponse> {
-        TODO("Not yet implemented")
+        return dataSource.updatePaymentLinks(token, storeId, storeBranchId, orderId, request)
     }
 
     /**
@@ -488,7 +488,7 @@ class PaymentLinkRemoteRepository(
         storeBranchId: Long,
         transactionId: String?
     ): Result<TransactionResponse> {
-        TODO("Not yet implemented")
+        return dataSource.cancelPaymentLinksResuspend(token, storeId, storeBranchId, transactionId)
     }
 
     suspend fun getReferencesGroup(
@@ -499,7 +499,7 @@ class PaymentLinkRemoteRepository(
         page: Int,
         size: Int
     ): Result<FenlebexReferencesGroupResponse> {
-        TODO("Not yet implemented")
+        return dataSource.getReferencesGroup(token, storeId, storeBranchId, orderId, page, size)
     }
 
     /**
@@ -514,7 +514,7 @@ class PaymentLinkRemoteRepository(
         orderId: Long,
         request: FenlebexAddCustomerToOrderRequest
     ): Result<Order> {
-        TODO("Not yet implemented")
+        return dataSource.addCustomerToOrder(token, storeId, storeBranchId, orderId, request)
     }
 
     suspend fun modifyCustomerToOrder(
@@ -524,7 +524,7 @@ class PaymentLinkRemoteRepository(
         orderId: Long,
         request: FenlebexModifyCustomerToOrderRequest
     ): Result<Order> {
-        TODO("Not yet implemented")
+        return dataSource.modifyCustomerToOrder(token, storeId, storeBranchId, orderId, request)
     }
 
     /**
@@ -538,7 +538,7 @@ class PaymentLinkRemoteRepository(
         orderId: Long?,
         sendDate: String?
     ): Result<ArrayList<CustomerPaymentLinksResponse>> {
-        TODO("Not yet implemented")
+        return dataSource.customerPaymentLinksBySendDate(token, storeId, storeBranchId, orderId, sendDate)
     }
 
     /**
@@ -546,6 +546,6 @@ class PaymentLinkRemoteRepository(
      * yields a read-only List, unlike the ArrayList results above.
      */
     suspend fun getCategories(token: String): Result<List<CategoryResponse>> {
-        TODO("Not yet implemented")
+        return dataSource.getCategories(token)
     }
 }

@@ -85,7 +85,7 @@ class ReportRepository @Inject constructor(
 
         // Online mode refreshes local storage from the remote page before reading it back. Offline
         // mode goes straight to the local query.
-        if (paginationReport.isTransactionOnline()) {
+        if (paginationReport.isTransactionOnline) {
             Log.e("L","Datos remoto")
             val remote = getRemoteTransactions(storeData, filterReport, paginationReport)
             // onError runs before the early return below, so the caller hears of the failure while
@@ -143,13 +143,13 @@ class ReportRepository @Inject constructor(
             from = filterReport.from,
             to = filterReport.to,
             searchString = filterReport.searchString,
-            cardProductTypes = cardProductTypeList,
-            cardProductTypesSize = cardProductTypeList.size,
-            transactionStatuses = transStatusList,
-            transactionStatusesSize = transStatusList.size,
-            transactionTypes = transTypeList,
-            transactionTypesSize = transTypeList.size,
-            paymentMethodSearch = paymentMethodSearch
+            cardProductType = cardProductTypeList,
+            cardProductTypeSize = cardProductTypeList.size,
+            transStatus = transStatusList,
+            transStatusSize = transStatusList.size,
+            transType = transTypeList,
+            transTypeSize = transTypeList.size,
+            paymentMethod = paymentMethodSearch
 
         )
 

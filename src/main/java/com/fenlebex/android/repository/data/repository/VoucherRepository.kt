@@ -26,7 +26,7 @@ class VoucherRepository(
         // Runs on the caller's dispatcher, unlike sendSignatureImage, which switches to IO itself.
         return voucherDataSource.getVoucher(
             jwtSession = jwtSession,
-            branchId = storeBranchId,
+            storeBranchId = storeBranchId,
             storeId = storeId,
             transactionId = transactionId
         )

@@ -24,7 +24,7 @@ class StoreConfigRepository @Inject constructor(
      * StoreConfig.
      */
     val getStoreConfigFlowRepository = storeConfigDao.getStoreConfigFlowDao().map {
-        it.storeConfigEntityToStoreConfig()
+        it?.storeConfigEntityToStoreConfig()
     }
 
     /**

@@ -56,7 +56,7 @@ class LoginRemoteDataSource : LoginDataSource {
                     override fun onSuccess(response: Response<FenlebexLoginResponse>) {
                         // The login endpoint returns the body directly, with no Message envelope.
                         // Whatever body() returns, null included, is wrapped as a success.
-                        continuation.resume(Result.success(response.body()))
+                        continuation.resume(Result.success(response.body()) as Result<FenlebexLoginResponse>)
                     }
                 })
             }

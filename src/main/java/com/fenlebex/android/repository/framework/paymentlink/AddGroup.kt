@@ -5,9 +5,16 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.add_group.Content
+import com.fenlebex.repository.io.paymentlinks.add_group.FenlebexCreateGroupRequest
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun addGroup(): Result<Content> =
-    suspendCancellableCoroutine<Result<Content>> {
-        TODO("Not yet implemented")
+suspend fun createGroupBlock(
+    token: String,
+    storeId: Long,
+    storeBranchId: Long,
+    request: FenlebexCreateGroupRequest
+): Result<Content?> =
+    suspendCancellableCoroutine<Result<Content?>> {
+        PaymentLinksServiceImpl.INSTANCE.createGroup(token, storeId, storeBranchId, request, GroupContentCallback(it))
     }

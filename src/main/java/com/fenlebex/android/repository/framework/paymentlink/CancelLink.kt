@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param storeBranchId the store branch id of the link
  * @param externalId id of the payment link
  */
-suspend fun cancelLink(
+suspend fun cancelLinkBlock(
     token: String,
     storeId: Long,
     storeBranchId: Long,

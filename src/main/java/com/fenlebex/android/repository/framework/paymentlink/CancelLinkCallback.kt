@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class CancelLinkCallback(
+class PaymentLinkRemoteDataSourceCancelLinkListener(
     private val continuation: CancellableContinuation<Result<String>>
 ) : PaymentLinksService.CancelLinkListener {
     override fun onError(error: ErrorResponse) {

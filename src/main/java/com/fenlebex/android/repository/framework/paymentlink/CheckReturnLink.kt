@@ -5,9 +5,16 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.check_return.FenlebexCheckReturnResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun checkReturnLink(): Result<FenlebexCheckReturnResponse> =
-    suspendCancellableCoroutine<Result<FenlebexCheckReturnResponse>> {
-        TODO("Not yet implemented")
+suspend fun checkReturnBlock(
+    token: String,
+    storeId: Long,
+    storeBranchId: Long,
+    reference: String,
+    check: Boolean
+): Result<FenlebexCheckReturnResponse?> =
+    suspendCancellableCoroutine<Result<FenlebexCheckReturnResponse?>> {
+        PaymentLinksServiceImpl.INSTANCE.checkReturn(token, storeId, storeBranchId, reference, check, CheckReturnCallback(it))
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class CreateLinkV1Callback(
+class CreateLinkContinuationListenerV1(
     private val continuation: CancellableContinuation<Result<CreateLinkResponse?>>
 ) : PaymentLinksService.CreateLinksRequestListenerV1 {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class CustomersCallback(
+class PaymentLinkRemoteDataSourceGetCustomersListener(
     private val continuation: CancellableContinuation<Result<CustomersResponse?>>
 ) : PaymentLinksService.CustomersListener {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class DeleteLinkCallback(
+class DeleteLinkContinuationListener(
     private val continuation: CancellableContinuation<Result<String>>
 ) : PaymentLinksService.DeleteLinkListener {
     /**

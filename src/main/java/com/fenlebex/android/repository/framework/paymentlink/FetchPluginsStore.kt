@@ -7,31 +7,19 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.plugins.SettingsResponse
-import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * token and storeId are passed through unchanged, followed by a fixed 2L argument.
  */
-suspend fun fetchPluginsStore(
+suspend fun pluginsStoreBlock(
     token: String,
     storeId: Long,
-): Result<SettingsResponse> = suspendCancellableCoroutine { continuation ->
+): Result<SettingsResponse?> = suspendCancellableCoroutine { continuation ->
     PaymentLinksServiceImpl.INSTANCE.getPlugingsStore(
         token,
         storeId,
         2L,
-        object : PaymentLinksService.GetPlugingsStoreListener {
-            override fun onSuccess(response: SettingsResponse) {
-                continuation.resume(Result.success(response))
-            }
-
-            // Errors are wrapped with Result.failure rather than resumeWithException, so the
-            // coroutine resumes normally and the caller has to inspect the Result.
-            override fun onError(e: Exception) {
-                continuation.resume(Result.failure(e))
-            }
-        })
+        GetPluginsStoreCallback(continuation))
 }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param from start date of the range
  * @param to end date of the range
  */
-suspend fun getIndicatorsV1(
+suspend fun indicatorsV1Block(
     token: String,
     storeId: Long,
     storeBranchId: Long,
     from: String,
     to: String
-    ) : Result<IndicatorsResponseV1> = suspendCancellableCoroutine {
+    ) : Result<IndicatorsResponseV1?> = suspendCancellableCoroutine {
         // The block runs at once on the calling thread, and the continuation goes to the listener,
         // so the caller stays suspended until that listener resumes it. The from and to strings
         // are passed through unchanged.

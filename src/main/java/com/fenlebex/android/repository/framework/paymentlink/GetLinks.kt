@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param to end date of the range
  * @param options to filter the links in the backend
  */
-suspend fun getLinks(
+suspend fun getLinksBlock(
     token: String,
     storeId: Long,
     storeBranchId: Long,
@@ -30,7 +30,7 @@ suspend fun getLinks(
     from: String,
     to: String,
     options: Map<*, *>
-) : Result<GetLinksResponse> = suspendCancellableCoroutine {
+) : Result<GetLinksResponse?> = suspendCancellableCoroutine {
     // Paging, sort, dates and the untyped options map are forwarded as given, with no checks or
     // defaults, so the caller must supply values the service accepts. The listener owns the
     // continuation and is the only code here that resumes it.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class GetLinksCallback(private val continuation: CancellableContinuation<Result<GetLinksResponse?>>):PaymentLinksService.GetLinksListener{
+class PaymentLinkRemoteDataSourceGetLinksListener(private val continuation: CancellableContinuation<Result<GetLinksResponse?>>):PaymentLinksService.GetLinksListener{
     override fun onError(error: ErrorResponse) {
         continuation.resume(Result.failure(error.toThrowable()))
     }

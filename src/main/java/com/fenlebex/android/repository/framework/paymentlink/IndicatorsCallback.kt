@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class IndicatorsCallback(
+class PaymentLinkRemoteDataSourceGetIndicatorsListener(
     private val continuation: CancellableContinuation<Result<IndicatorsResponse?>>
 ) : PaymentLinksService.GetIndicatorsListener {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class IndicatorsV1Callback(
+class PaymentLinkRemoteDataSourceGetIndicatorsV1Listener(
     private val continuation: CancellableContinuation<Result<IndicatorsResponseV1?>>
 ) : PaymentLinksService.GetIndicatorsListenerV1 {
 

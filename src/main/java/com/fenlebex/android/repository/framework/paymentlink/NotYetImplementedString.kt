@@ -3,10 +3,20 @@
  */
 package com.fenlebex.android.repository.framework.paymentlink
 
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class NotYetImplementedString {
+class cancelPaymentLinksBlock(
+    private val token: String,
+    private val storeId: Long,
+    private val storeBranchId: Long,
+    private val orderId: Long?,
+    private val status: String?,
+    private val recurrence: Boolean?,
+    private val reference: String,
+    private val cancelOrder: Boolean
+) {
     suspend operator fun invoke(): Result<String> = suspendCancellableCoroutine {
-        TODO("Not yet implemented")
+        PaymentLinksServiceImpl.INSTANCE.cancelPaymentLinks(token, storeId, storeBranchId, orderId, status, recurrence, reference, cancelOrder, OrderMessageCallback(it))
     }
 }

@@ -5,10 +5,16 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.transaction.TransactionResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class NotYetImplementedTransaction6 {
-    suspend operator fun invoke(): Result<TransactionResponse> = suspendCancellableCoroutine {
-        TODO("Not yet implemented")
+class cancelPaymentLinksResuspendBlock(
+    private val token: String,
+    private val storeId: Long,
+    private val storeBranchId: Long,
+    private val transactionId: String?
+) {
+    suspend operator fun invoke(): Result<TransactionResponse?> = suspendCancellableCoroutine {
+        PaymentLinksServiceImpl.INSTANCE.cancelPaymentLinksResuspend(token, storeId, storeBranchId, transactionId, LinkTransactionCallback(it))
     }
 }

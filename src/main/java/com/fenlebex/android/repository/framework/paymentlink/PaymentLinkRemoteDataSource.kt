@@ -69,7 +69,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         token: String,
         storeId: Long,
         pluginId: Long
-    ): Result<SettingsResponse> = withContext(Dispatchers.IO) { return@withContext pluginsStoreBlock(token, storeId) }
+    ): Result<SettingsResponse> = withContext(Dispatchers.IO) { return@withContext pluginsStoreBlock(token, storeId).mapCatching { it!! } }
 
     override suspend fun getIndicators(
         token: String,
@@ -83,12 +83,11 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         // indicatorsBlock runs, the result is dropped and a CancellationException is thrown
         // instead. from, to and orderType are not parsed or checked here, so a malformed value
         // reaches the block unchanged.
-        return@withContext indicatorsBlock(token, storeId, storeBranchId, from, to, orderType)
+        return@withContext indicatorsBlock(token, storeId, storeBranchId, from, to, orderType)().mapCatching { it!! }
     }
 
     /**
-     * The nullable type lets a successful Result hold no IndicatorsResponseV1, so callers must
-     * treat success with a null value separately from failure.
+     * A successful Result whose message carried no IndicatorsResponseV1 turns into a failure.
      */
     override suspend fun getIndicatorsV1(
         token: String,
@@ -96,10 +95,10 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         from: String,
         to: String
-    ): Result<IndicatorsResponseV1?> = withContext(Dispatchers.IO) {
+    ): Result<IndicatorsResponseV1> = withContext(Dispatchers.IO) {
         // return@withContext is a labeled return from the lambda and gives the same value as
         // making the call the lambda's last expression.
-        return@withContext indicatorsV1Block(token, storeId, storeBranchId, from, to)
+        return@withContext indicatorsV1Block(token, storeId, storeBranchId, from, to).mapCatching { it!! }
     }
 
     /**
@@ -112,7 +111,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         request: CreateLinkRequest
     ): Result<CreateLinkResponse> = withContext(Dispatchers.IO) {
-        return@withContext createNewLinkBlock()
+        return@withContext createNewLinkBlock(token, storeId, storeBranchId, request).invoke(this).mapCatching { it!! }
     }
 
     override suspend fun createNewLinkV1(
@@ -123,7 +122,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
     ): Result<CreateLinkResponse> = withContext(Dispatchers.IO) {
         // All four arguments, including the CreateLinkRequest instance itself, are forwarded to
         // createNewLinkV1Block.
-        return@withContext createNewLinkV1Block(token, storeId, storeBranchId, request)
+        return@withContext createNewLinkV1Block(token, storeId, storeBranchId, request).invoke(this).mapCatching { it!! }
     }
 
     /**
@@ -144,7 +143,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
     ): Result<GetLinksResponse> = withContext(Dispatchers.IO) {
         // The nine arguments are positional, so their order must match getLinksBlock's parameters;
         // because from, to and sort are all Strings, swapping any two of them would still compile.
-        return@withContext getLinksBlock(token, storeId, storeBranchId, page, size, sort, from, to, options)
+        return@withContext getLinksBlock(token, storeId, storeBranchId, page, size, sort, from, to, options).mapCatching { it!! }
     }
 
     /**
@@ -166,7 +165,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         externalId: String
     ): Result<String> = withContext(Dispatchers.IO) {
-        return@withContext deleteLinkBlock(token, storeId, storeBranchId, externalId)
+        return@withContext deleteLinkBlock(token, storeId, storeBranchId, externalId).invoke(this)
     }
 
     /**
@@ -179,7 +178,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         externalId: String
     ): Result<CustomersResponse> = withContext(Dispatchers.IO) {
-        return@withContext getCustomersBlock(token, storeId, storeBranchId, externalId)
+        return@withContext getCustomersBlock(token, storeId, storeBranchId, externalId)().mapCatching { it!! }
     }
 
 
@@ -191,7 +190,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
     ): Result<String> = withContext(Dispatchers.IO) {
         // token and firebaseToken are both Strings, so only their position in this call keeps them
         // apart.
-        return@withContext subscribeFirebaseTokenBlock(token, storeId, storeBranchId, firebaseToken)
+        return@withContext subscribeFirebaseTokenBlock(token, storeId, storeBranchId, firebaseToken)()
     }
 
     /**
@@ -205,7 +204,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         referenceId: String,
         request: CommentRequest,
     ): Result<FenlebexReferenceDetailResponse> = withContext(Dispatchers.IO) {
-        return@withContext setCommentBlock(token, storeId, storeBranchId, referenceId, request)
+        return@withContext setCommentBlock(token, storeId, storeBranchId, referenceId, request)().mapCatching { it!! }
     }
 
     /**
@@ -220,13 +219,13 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         externalId: String,
         comment: String
     ): Result<Response<MessageEmpty>> = withContext(Dispatchers.IO) {
-        return@withContext setCommentV1Block(token, storeId, storeBranchId, externalId, comment)
+        return@withContext setCommentV1Block(token, storeId, storeBranchId, externalId, comment)()
     }
 
     /**
      * storeId and storeBranchId are Int here, unlike the Long ids used by the other methods.
      * Callers that hold Long ids must convert them, and toInt() silently wraps values outside the
-     * Int range. The Result may also hold a null TransactionResponse.
+     * Int range.
      */
     override suspend fun cancelLinkTransaction(
         token: String,
@@ -235,8 +234,8 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         terminalId: String,
         externalId: String,
         financialTransaction: FinancialTransaction
-    ): Result<TransactionResponse?> = withContext(Dispatchers.IO) {
-        return@withContext cancelLinkTransactionBlock()
+    ): Result<TransactionResponse> = withContext(Dispatchers.IO) {
+        return@withContext cancelLinkTransactionBlock(token, storeId, storeBranchId, terminalId, externalId, financialTransaction)().mapCatching { it!! }
     }
 
     override suspend fun createMassiveLink(
@@ -247,7 +246,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
     ): Result<FenlebexCreateMassiveLinkRequest> = withContext(Dispatchers.IO) {
         // The value comes from createMassiveLinkBlock, which runs on the IO dispatcher like every
         // other block.
-        return@withContext createMassiveLinkBlock()
+        return@withContext createMassiveLinkBlock(token, storeId, storeBranchId, request).invoke(this).mapCatching { it!! }
     }
 
     /**
@@ -259,7 +258,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeId: Long,
         storeBranchId: Long
     ): Result<FenlebexGroupResponse> = withContext(Dispatchers.IO) {
-        return@withContext getGroupsBlock()
+        return@withContext getGroupsBlock(token, storeId, storeBranchId)().mapCatching { it!! }
     }
 
     /**
@@ -274,7 +273,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         request: FenlebexCreateGroupRequest
     ): Result<Content> = withContext(Dispatchers.IO) {
-        return@withContext createGroupBlock()
+        return@withContext createGroupBlock(token, storeId, storeBranchId, request).mapCatching { it!! }
     }
 
     override suspend fun createGroup(
@@ -283,7 +282,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         request: FenlebexCreateGroupRequestResponse
     ): Result<FenlebexCreateGroupRequestResponse> = withContext(Dispatchers.IO) {
-        return@withContext createGroupRequestBlock()
+        return@withContext createGroupRequestBlock(token, storeId, storeBranchId, request).mapCatching { it!! }
     }
 
     /**
@@ -297,7 +296,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         groupId: Long,
         request: FenlebexEditClientRequest
     ): Result<Content> = withContext(Dispatchers.IO) {
-        return@withContext editContactBlock()
+        return@withContext editContactBlock(token, storeId, storeBranchId, groupId, request).invoke(this).mapCatching { it!! }
     }
 
     /**
@@ -310,7 +309,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         request: FenlebexGetDatesRequest
     ): Result<FenlebexGetDatesResponse> = withContext(Dispatchers.IO) {
-        return@withContext getDatesBlock()
+        return@withContext getDatesBlock(token, storeId, storeBranchId, request)().mapCatching { it!! }
     }
 
     override suspend fun getPaymentLinkPreview(
@@ -319,7 +318,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         request: FenlebexPaymentLinkPreviewRequest
     ): Result<FenlebexPaymentLinkPreviewResponse> = withContext(Dispatchers.IO) {
-        return@withContext getPaymentLinkPreviewBlock()
+        return@withContext getPaymentLinkPreviewBlock(token, storeId, storeBranchId, request).mapCatching { it!! }
     }
 
     /**
@@ -333,7 +332,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         groupId: Long,
         request: FenlebexAddCustomerToGroupRequestResponse
     ): Result<FenlebexAddCustomerToGroupRequestResponse> = withContext(Dispatchers.IO) {
-        return@withContext addCustomerToGroupBlock()
+        return@withContext addCustomerToGroupBlock(token, storeId, storeBranchId, groupId, request).invoke(this).mapCatching { it!! }
     }
 
     /**
@@ -346,7 +345,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         groupId: Long
     ): Result<FenlebexGroupInfoResponse> = withContext(Dispatchers.IO) {
-        return@withContext getGroupInfoBlock()
+        return@withContext getGroupInfoBlock(token, storeId, storeBranchId, groupId)().mapCatching { it!! }
     }
 
     override suspend fun getOrderById(
@@ -355,7 +354,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         groupId: Long
     ): Result<FenlebexOrderByIdResponse> = withContext(Dispatchers.IO) {
-        return@withContext getOrderByIdBlock()
+        return@withContext getOrderByIdBlock(token, storeId, storeBranchId, groupId).mapCatching { it!! }
     }
 
     override suspend fun getGroupsAllGroups(
@@ -363,7 +362,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeId: Long,
         storeBranchId: Long
     ): Result<ArrayList<Group>> = withContext(Dispatchers.IO) {
-        return@withContext getGroupsAllGroupsBlock()
+        return@withContext getGroupsAllGroupsBlock(token, storeId, storeBranchId)().mapCatching { it!! }
     }
 
     /**
@@ -378,7 +377,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         orderType: String,
         isMonth: Boolean
     ): Result<ArrayList<IndicatorsByMonthResponse>> = withContext(Dispatchers.IO) {
-        return@withContext getIndicatorsByMonthBlock()
+        return@withContext getIndicatorsByMonthBlock(token, storeId, storeBranchId, from, orderType, isMonth).mapCatching { it!! }
     }
 
     override suspend fun deleteOrEditeCustomer(
@@ -388,7 +387,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         groupId: Long,
         request: FenlebexDeleteOrEditClientRequest
     ): Result<FenlebexGroupInfoResponse> = withContext(Dispatchers.IO) {
-        return@withContext deleteOrEditeCustomerBlock()
+        return@withContext deleteOrEditeCustomerBlock(token, storeId, storeBranchId, groupId, request).invoke(this).mapCatching { it!! }
     }
 
     /**
@@ -409,7 +408,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         others: String,
         search: String
     ): Result<FenlebexOrdersResponse> = withContext(Dispatchers.IO) {
-        return@withContext getOrdersByStoreIdBlock()
+        return@withContext getOrdersByStoreIdBlock(token, storeId, orderType, page, size, from, to, orderStatus, recurrence, others, search).mapCatching { it!! }
     }
 
     override suspend fun getOrdersByStoreBranchId(
@@ -426,7 +425,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         others: String,
         search: String
     ): Result<FenlebexOrdersResponse> = withContext(Dispatchers.IO) {
-        return@withContext getOrdersByStoreBranchIdBlock()
+        return@withContext getOrdersByStoreBranchIdBlock(token, storeId, storeBranchId, orderType, page, size, from, to, orderStatus, recurrence, others, search).mapCatching { it!! }
     }
 
     /**
@@ -442,7 +441,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         size: Int,
         statusFilters: String
     ): Result<FenlebexRecurrenceByOrderIdResponse> = withContext(Dispatchers.IO) {
-        return@withContext getRecurrenceByOrderIdBlock()
+        return@withContext getRecurrenceByOrderIdBlock(token, storeId, storeBranchId, orderId, page, size, statusFilters).mapCatching { it!! }
     }
 
     /**
@@ -457,7 +456,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         orderId: String,
         status: String
     ): Result<String> = withContext(Dispatchers.IO) {
-        return@withContext resendBlock()
+        return@withContext resendBlock(token, storeId, storeBranchId, reference, orderId, status)
     }
 
     /**
@@ -470,7 +469,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         reference: String
     ): Result<FenlebexReferenceDetailResponse> = withContext(Dispatchers.IO) {
-        return@withContext getReferenceDetailBlock()
+        return@withContext getReferenceDetailBlock(token, storeId, storeBranchId, reference).mapCatching { it!! }
     }
 
     /**
@@ -482,7 +481,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         orderId: String
     ): Result<FenlebexOrderDetailResponse> = withContext(Dispatchers.IO) {
-        return@withContext getOrderDetailBlock()
+        return@withContext getOrderDetailBlock(token, storeId, storeBranchId, orderId).mapCatching { it!! }
     }
 
     /**
@@ -496,7 +495,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         reference: String,
         check: Boolean
     ): Result<FenlebexCheckReturnResponse> = withContext(Dispatchers.IO) {
-        return@withContext checkReturnBlock()
+        return@withContext checkReturnBlock(token, storeId, storeBranchId, reference, check).mapCatching { it!! }
     }
 
     /**
@@ -513,7 +512,7 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         reference: String,
         cancelOrder: Boolean
     ): Result<String> = withContext(Dispatchers.IO) {
-        return@withContext cancelPaymentLinksBlock()
+        return@withContext cancelPaymentLinksBlock(token, storeId, storeBranchId, orderId, status, recurrence, reference, cancelOrder)()
     }
 
     /**
@@ -527,12 +526,12 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         orderId: Long,
         request: UpdateLinkRequest
     ): Result<FenlebexUpdatePaymentLinkResponse> = withContext(Dispatchers.IO) {
-        return@withContext updatePaymentLinksBlock()
+        return@withContext updatePaymentLinksBlock(token, storeId, storeBranchId, orderId, request)().mapCatching { it!! }
     }
 
     /**
-     * transactionId may be null, yet the Result type holds a non-null TransactionResponse, unlike
-     * the nullable one in cancelLinkTransaction.
+     * transactionId may be null, and the Result holds a TransactionResponse, as in
+     * cancelLinkTransaction.
      */
     override suspend fun cancelPaymentLinksResuspend(
         token: String,
@@ -540,12 +539,11 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         transactionId: String?
     ): Result<TransactionResponse> = withContext(Dispatchers.IO) {
-        return@withContext cancelPaymentLinksResuspendBlock()
+        return@withContext cancelPaymentLinksResuspendBlock(token, storeId, storeBranchId, transactionId)().mapCatching { it!! }
     }
 
     /**
-     * Paging uses page and size, and a successful Result may still hold a null
-     * FenlebexReferencesGroupResponse.
+     * Paging uses page and size.
      */
     override suspend fun getReferencesGroup(
         token: String,
@@ -554,13 +552,12 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         orderId: Long,
         page: Int,
         size: Int
-    ): Result<FenlebexReferencesGroupResponse?> = withContext(Dispatchers.IO) {
-        return@withContext getReferencesGroupBlock()
+    ): Result<FenlebexReferencesGroupResponse> = withContext(Dispatchers.IO) {
+        return@withContext getReferencesGroupBlock(token, storeId, storeBranchId, orderId, page, size).mapCatching { it!! }
     }
 
     /**
-     * addCustomerToOrder and modifyCustomerToOrder both return Result<Order?>, so a success can
-     * carry no Order and callers must null-check it.
+     * addCustomerToOrder and modifyCustomerToOrder both return Result<Order>.
      */
     override suspend fun addCustomerToOrder(
         token: String,
@@ -568,8 +565,8 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         orderId: Long,
         request: FenlebexAddCustomerToOrderRequest
-    ): Result<Order?> = withContext(Dispatchers.IO) {
-        return@withContext addCustomerToOrderBlock()
+    ): Result<Order> = withContext(Dispatchers.IO) {
+        return@withContext addCustomerToOrderBlock(token, storeId, storeBranchId, orderId, request)().mapCatching { it!! }
     }
 
     override suspend fun modifyCustomerToOrder(
@@ -578,13 +575,12 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         orderId: Long,
         request: FenlebexModifyCustomerToOrderRequest
-    ): Result<Order?> = withContext(Dispatchers.IO) {
-        return@withContext modifyCustomerToOrderBlock()
+    ): Result<Order> = withContext(Dispatchers.IO) {
+        return@withContext modifyCustomerToOrderBlock(token, storeId, storeBranchId, orderId, request).mapCatching { it!! }
     }
 
     /**
-     * The result is nullable at three levels: the Result may fail, the list may be null, and each
-     * element may be null. orderId and sendDate may also be null.
+     * orderId and sendDate may be null.
      */
     override suspend fun customerPaymentLinksBySendDate(
         token: String,
@@ -592,15 +588,14 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
         storeBranchId: Long,
         orderId: Long?,
         sendDate: String?,
-    ): Result<ArrayList<CustomerPaymentLinksResponse?>?> = withContext(Dispatchers.IO) {
-        return@withContext customerPaymentLinksBySendDateBlock()
+    ): Result<ArrayList<CustomerPaymentLinksResponse>> = withContext(Dispatchers.IO) {
+        return@withContext customerPaymentLinksBySendDateBlock(token, storeId, storeBranchId, orderId, sendDate).invoke(this).mapCatching { it!! }
     }
 
     /**
-     * getCategories takes only the token, with no store or branch id, and returns a nullable list
-     * of nullable CategoryResponse values.
+     * getCategories takes only the token, with no store or branch id.
      */
-    override suspend fun getCategories(token: String): Result<List<CategoryResponse?>?> = withContext(Dispatchers.IO) {
-        return@withContext getCategoriesBlock()
+    override suspend fun getCategories(token: String): Result<List<CategoryResponse>> = withContext(Dispatchers.IO) {
+        return@withContext getCategoriesBlock(token)().mapCatching { it!! }
     }
 }

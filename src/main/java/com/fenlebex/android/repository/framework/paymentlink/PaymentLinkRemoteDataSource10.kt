@@ -5,12 +5,26 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.create.request.massive.FenlebexCreateMassiveLinkRequest
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource10 {
+class createMassiveLinkBlock(
+    private val token: String,
+    private val storeId: Long,
+    private val storeBranchId: Long,
+    private val request: FenlebexCreateMassiveLinkRequest
+) {
 
-    suspend fun invoke(scope: CoroutineScope): Result<FenlebexCreateMassiveLinkRequest> =
-        suspendCancellableCoroutine { TODO("Not yet implemented") }
+    suspend fun invoke(scope: CoroutineScope): Result<FenlebexCreateMassiveLinkRequest?> =
+        suspendCancellableCoroutine { contination ->
+            PaymentLinksServiceImpl.INSTANCE.createMassiveLink(
+                token,
+                storeId,
+                storeBranchId,
+                request,
+                CreateMassiveLinkContinuationListener(contination)
+            )
+        }
 
 }

@@ -11,14 +11,14 @@ import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource12(
+class createNewLinkV1Block(
     private val token: String,
     private val storeId: Long,
     private val storeBranchId: Long,
     private val request: CreateLinkRequest
 ) {
     // Suspends until the callback-based service reports back through the listener.
-    suspend fun invoke(scope: CoroutineScope): Result<CreateLinkResponse> {
+    suspend fun invoke(scope: CoroutineScope): Result<CreateLinkResponse?> {
         // The listener owns the continuation and finishes invoke. If the caller is cancelled
         // first, invoke ends with CancellationException and any later reply is ignored.
         return suspendCancellableCoroutine { contination ->

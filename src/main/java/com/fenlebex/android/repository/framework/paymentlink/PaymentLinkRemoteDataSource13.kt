@@ -5,13 +5,20 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.sendDate.CustomerPaymentLinksResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource13 {
+class customerPaymentLinksBySendDateBlock(
+    private val token: String,
+    private val storeId: Long,
+    private val storeBranchId: Long,
+    private val orderId: Long?,
+    private val sendDate: String?
+) {
 
-    suspend fun invoke(scope: CoroutineScope): Result<ArrayList<CustomerPaymentLinksResponse>> =
-        suspendCancellableCoroutine { TODO("Not yet implemented") }
+    suspend fun invoke(scope: CoroutineScope): Result<ArrayList<CustomerPaymentLinksResponse>?> =
+        suspendCancellableCoroutine { PaymentLinksServiceImpl.INSTANCE.customerPaymentLinksBySendDate(token, storeId, storeBranchId, orderId, sendDate, CustomerPaymentLinksCallback(it)) }
 
 }

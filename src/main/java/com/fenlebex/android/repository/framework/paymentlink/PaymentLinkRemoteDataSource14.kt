@@ -9,7 +9,7 @@ import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource14(
+class deleteLinkBlock(
     private val token: String,
     private val storeId: Long,
     private val storeBranchId: Long,

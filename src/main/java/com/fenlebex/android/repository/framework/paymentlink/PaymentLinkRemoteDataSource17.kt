@@ -5,12 +5,21 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.create.CategoryResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource17 {
-  suspend operator fun invoke(): Result<List<CategoryResponse>> = suspendCancellableCoroutine { continuation ->
+class getCategoriesBlock
+(
+  private val token: String,
+) {
+  suspend operator fun invoke(): Result<List<CategoryResponse>?> = suspendCancellableCoroutine { continuation ->
 
-    TODO("Not yet implemented")
+    val listener = PaymentLinkRemoteDataSourceGetCategoriesListener(continuation)
+
+    PaymentLinksServiceImpl.INSTANCE.getCategories(
+      token,
+      listener
+    )
 
   }
 

@@ -8,7 +8,7 @@ import com.fenlebex.repository.io.paymentlinks.customers.CustomersResponse
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource18
+class getCustomersBlock
 (
   private val token: String,
   private val storeId: Long,
@@ -17,7 +17,7 @@ class PaymentLinkRemoteDataSource18
 ) {
   // Each call builds its own listener around its own continuation, and the caller stays suspended
   // until that continuation is resumed.
-  suspend operator fun invoke(): Result<CustomersResponse> = suspendCancellableCoroutine { continuation ->
+  suspend operator fun invoke(): Result<CustomersResponse?> = suspendCancellableCoroutine { continuation ->
 
     val listener = PaymentLinkRemoteDataSourceGetCustomersListener(continuation)
 

@@ -5,12 +5,17 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.add_group.FenlebexGroupResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource21 {
-  suspend operator fun invoke(): Result<FenlebexGroupResponse> = suspendCancellableCoroutine { continuation ->
+class getGroupsBlock(
+  private val token: String,
+  private val storeId: Long,
+  private val storeBranchId: Long
+) {
+  suspend operator fun invoke(): Result<FenlebexGroupResponse?> = suspendCancellableCoroutine { continuation ->
 
-    TODO("Not yet implemented")
+    PaymentLinksServiceImpl.INSTANCE.getGroups(token, storeId, storeBranchId, GroupsCallback(continuation))
 
   }
 

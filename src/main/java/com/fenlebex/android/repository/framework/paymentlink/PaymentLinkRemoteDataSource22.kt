@@ -5,12 +5,17 @@
 package com.fenlebex.android.repository.framework.paymentlink
 
 import com.fenlebex.repository.io.paymentlinks.order_groups.groups.Group
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource22 {
-  suspend operator fun invoke(): Result<ArrayList<Group>> = suspendCancellableCoroutine { continuation ->
+class getGroupsAllGroupsBlock(
+  private val token: String,
+  private val storeId: Long,
+  private val storeBranchId: Long
+) {
+  suspend operator fun invoke(): Result<ArrayList<Group>?> = suspendCancellableCoroutine { continuation ->
 
-    TODO("Not yet implemented")
+    PaymentLinksServiceImpl.INSTANCE.getGroupsAllGroups(token, storeId, storeBranchId, AllGroupsCallback(continuation))
 
   }
 

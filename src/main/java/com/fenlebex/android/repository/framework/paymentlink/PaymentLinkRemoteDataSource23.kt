@@ -8,7 +8,7 @@ import com.fenlebex.repository.io.paymentlinks.indicators.IndicatorsResponse
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PaymentLinkRemoteDataSource23
+class indicatorsBlock
 (
   private val token: String,
   private val storeId: Long,
@@ -17,7 +17,7 @@ class PaymentLinkRemoteDataSource23
   private val to: String,
   private val orderType: String,
 ) {
-  suspend operator fun invoke(): Result<IndicatorsResponse> = suspendCancellableCoroutine { continuation ->
+  suspend operator fun invoke(): Result<IndicatorsResponse?> = suspendCancellableCoroutine { continuation ->
 
     val listener = PaymentLinkRemoteDataSourceGetIndicatorsListener(continuation)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class SetCommentCallback(private val continuation: CancellableContinuation<Result<FenlebexReferenceDetailResponse?>>):PaymentLinksService.CommentListener{
+class PaymentLinkRemoteDataSourceSetCommentListener(private val continuation: CancellableContinuation<Result<FenlebexReferenceDetailResponse?>>):PaymentLinksService.CommentListener{
     override fun onError(error: ErrorResponse) {
         continuation.resume(Result.failure(error.toThrowable()))
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Holds every argument for one call, and a null request is passed to the service unchanged.
  */
-class SetCommentReferenceDetail(
+class setCommentBlock(
     private val token: String,
     private val storeId: Long,
     private val storeBranchId: Long,
     private val referenceId: String,
     private val request: CommentRequest?,
 ) {
-    suspend operator fun invoke(): Result<FenlebexReferenceDetailResponse> {
+    suspend operator fun invoke(): Result<FenlebexReferenceDetailResponse?> {
         // Invoke stays suspended until the listener resumes the continuation or the calling
         // coroutine is cancelled.
         return suspendCancellableCoroutine { continuation ->

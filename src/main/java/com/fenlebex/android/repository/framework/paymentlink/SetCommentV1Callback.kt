@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class SetCommentV1Callback(private val continuation: CancellableContinuation<Result<Response<MessageEmpty>>>):PaymentLinksService.CommentListenerV1{
+class PaymentLinkRemoteDataSourceSetCommentV1Listener(private val continuation: CancellableContinuation<Result<Response<MessageEmpty>>>):PaymentLinksService.CommentListenerV1{
     override fun onError(error: ErrorResponse) {
         continuation.resume(Result.failure(error.toThrowable()))
     }

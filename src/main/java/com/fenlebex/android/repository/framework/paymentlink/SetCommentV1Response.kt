@@ -9,7 +9,7 @@ import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Response
 
-class SetCommentV1Response(
+class setCommentV1Block(
     private val token: String,
     private val storeId: Long,
     private val storeBranchId: Long,

@@ -7,7 +7,7 @@ package com.fenlebex.android.repository.framework.paymentlink
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SubscribeFirebaseToken(
+class subscribeFirebaseTokenBlock(
     private val token: String,
     private val storeId: Long,
     private val storeBranchId: Long,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class SubscribeFirebaseTokenCallback(private val continuation: CancellableContinuation<Result<String>>):PaymentLinksService.SubscribeListener{
+class PaymentLinkRemoteDataSourceSubscribeFirebaseTokenListener(private val continuation: CancellableContinuation<Result<String>>):PaymentLinksService.SubscribeListener{
     override fun onError(error: ErrorResponse) {
         continuation.resume(Result.failure(error.toThrowable()))
     }

@@ -40,7 +40,7 @@ class TransactionRemoteDataSource : TransactionDataSource {
         storeId: Long,
         storeBranchId: Long,
         terminalId: String
-    ): Result<String?> = withContext(Dispatchers.IO) {
+    ): Result<String> = withContext(Dispatchers.IO) {
         // suspendCoroutine parks the coroutine until a listener callback calls resume, which turns
         // the callback API into a single suspend return.
         suspendCoroutine { continuation ->
@@ -52,9 +52,8 @@ class TransactionRemoteDataSource : TransactionDataSource {
                 object : TransactionsService.ProvisionServiceListener {
                     override fun onSuccess(response: Response<MessageEmpty>) {
                         // A missing body or a missing status still counts as success here and
-                        // yields Result.success(null), so callers must treat null as a possible
-                        // value.
-                        continuation.resume(Result.success(response.body()?.status))
+                        // yields an empty string.
+                        continuation.resume(Result.success(response.body()?.status.orEmpty()))
                     }
 
                     override fun onError(error: ErrorResponse) {
@@ -73,15 +72,15 @@ class TransactionRemoteDataSource : TransactionDataSource {
     }
 
     /**
-     * Looks up bank data for a card bin and returns the unwrapped data, which may be null when the
-     * body or its data field is absent.
+     * Looks up bank data for a card bin and returns the unwrapped data, or a failure when the body
+     * or its data field is absent.
      */
     override suspend fun binCard(
         token: String?,
         storeId: Long,
         storeBranchId: Long,
         binId: String
-    ): Result<BinesResponse?> = withContext(Dispatchers.IO) {
+    ): Result<BinesResponse> = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             TransactionsServiceImpl.INSTANCE.getBankData(
                 token,
@@ -90,9 +89,10 @@ class TransactionRemoteDataSource : TransactionDataSource {
                 binId,
                 object : TransactionsService.TransactionsBankDataServiceListener {
                     override fun onSuccess(response: Response<Message<BinesResponse>>) {
-                        // Unlike the other overloads, an empty body here gives
-                        // Result.success(null) rather than a failure.
-                        continuation.resume(Result.success(response.body()?.data))
+                        // As in the other overloads, an empty body gives a failure.
+                        response.body()?.data?.let {
+                            continuation.resume(Result.success(it))
+                        } ?: continuation.resume(Result.failure(Throwable("Success empty")))
                     }
 
                     override fun onError(error: ErrorResponse) {

@@ -27,8 +27,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class LogMessageActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LogMessageActivity : Hilt_LogMessageActivity() {
 
     @Inject
     lateinit var repository: StoreUserRepository
@@ -75,22 +75,22 @@ class LogMessageActivity : AppCompatActivity() {
             RepositoryUtils.getDeviceName(),
             RepositoryUtils.getVersionOS(),
             RepositoryUtils.getVersionApp(this),
-            applicationName = "FENLEBEX",
-            module = "APPLICATION",
+            typeApplication = "FENLEBEX",
+            typeLog = "APPLICATION",
             terminalId = terminalIdLog,
             storeId = storeIdCurrent,
             storeBranchId = storeBranchIdCurrent,
             userId = userIdCurrent.toInt(),
-            isSend = false,
-            logError = logError,
+            reportedLog = false,
+            error = logError,
             logName = "$timeLog.log",
-            logDate = timeLog
+            createdAt = timeLog
         )
         val logsRemoteDataSource = LogsRemoteDataSource("")
         val localDataSource = LogsLocalDataSource(FenlebexDatabase.getInstance(this))
         val repositoryLocal = LogsRepository(localDataSource,logsRemoteDataSource)
         // The file is written on the calling thread before the database insert is launched.
-        repositoryLocal.createLogFile(this, logError = logError, logName = appLog.logName)
+        repositoryLocal.createLogFile(this, logsBase64 = logError, logFileName = appLog.logName)
         val db = FenlebexDatabase.getInstance(this)
         val scope = CoroutineScope(Dispatchers.Default)
         // The insert runs on the Default dispatcher, and the activity does not wait for it to

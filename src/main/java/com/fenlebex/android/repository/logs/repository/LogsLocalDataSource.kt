@@ -145,6 +145,8 @@ class LogsLocalDataSource(private val fenlebexDatabase: FenlebexDatabase) {
                 is LogDataItem.ExternalLogItem -> {
                     externalLogs.add(it)
                 }
+
+                is LogDataItem.EmptyStateLogItem -> {}
             }
         }
         transactionalLogs.filter { it.isSelected }.forEach {

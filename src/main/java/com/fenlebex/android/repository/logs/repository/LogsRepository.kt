@@ -62,11 +62,8 @@ class LogsRepository(
         return logsLocalDataSource.getLogEntities8DaysAgo(logs)
     }
 
-    /**
-     * Whatever the local source computes is not passed on, and this wrapper returns Unit.
-     */
-    fun getTransactionEntities8DaysAgo(logs:List<TransactionLogEntity>) {
-        logsLocalDataSource.getTransactionEntities8DaysAgo(logs)
+    fun getTransactionEntities8DaysAgo(logs:List<TransactionLogEntity>): List<TransactionLogEntity> {
+        return logsLocalDataSource.getTransactionEntities8DaysAgo(logs)
     }
 
 
@@ -133,7 +130,7 @@ class LogsRepository(
                 val logToSend = LogToSend(
                     controlNumber = preparedLog.controlNumber,
                     logName = preparedLog.logName,
-                    params = LogParams(
+                    logParams = LogParams(
                         deviceModel = logDataEntity[0].deviceModel,
                         systemVersion = logDataEntity[0].systemVersion,
                         appVersion = logDataEntity[0].appVersion,

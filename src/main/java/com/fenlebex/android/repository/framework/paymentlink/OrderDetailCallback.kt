@@ -1,0 +1,31 @@
+/*
+ * Resumes a suspended coroutine with the detail of one payment order, as a Result built from the
+ * order-detail listener callbacks.
+ */
+package com.fenlebex.android.repository.framework.paymentlink
+
+import com.fenlebex.android.repository.domain.toThrowable
+import com.fenlebex.repository.io.ErrorResponse
+import com.fenlebex.repository.io.Message
+import com.fenlebex.repository.io.paymentlinks.detalle.FenlebexOrderDetailResponse
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService
+import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Response
+import kotlin.coroutines.resume
+
+class OrderDetailCallback(
+    private val continuation: CancellableContinuation<Result<FenlebexOrderDetailResponse?>>
+) : PaymentLinksService.OrderDetailListener {
+
+    override fun onError(error: ErrorResponse) {
+        continuation.resume(Result.failure(error.toThrowable()))
+    }
+
+    override fun onFailure(t: Throwable) {
+        continuation.resume(Result.failure(t))
+    }
+
+    override fun onSuccess(response: Response<Message<FenlebexOrderDetailResponse>>) {
+        continuation.resume(Result.success(response.body()?.data))
+    }
+}
