@@ -47,7 +47,7 @@ object Backend {
             password = "Fenlebex#2024",
             storeId = 501L,
             storeBranchId = 7001L,
-            roles = listOf("ADMIN", "CASHIER"),
+            roles = listOf("ROLE_ADMIN", "ROLE_CASHIER"),
             permissions = listOf("SALE", "REFUND", "CANCEL", "REPORTS", "PAYMENT_LINKS")
         )
     )

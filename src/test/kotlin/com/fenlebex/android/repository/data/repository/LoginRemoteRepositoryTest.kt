@@ -12,7 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: the code's Dispatchers.IO loads Android's main dispatcher, which a plain JVM test
+// would leave half-initialised for the Robolectric tests after it.
+@RunWith(RobolectricTestRunner::class)
 class LoginRemoteRepositoryTest {
 
     private val repository = LoginRemoteRepository(LoginRemoteDataSource())

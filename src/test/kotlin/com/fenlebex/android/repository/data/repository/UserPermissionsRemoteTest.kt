@@ -11,8 +11,13 @@ import com.fenlebex.repository.servicies.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
+// Under Robolectric: the code's Dispatchers.IO loads Android's main dispatcher, which a plain JVM test
+// would leave half-initialised for the Robolectric tests after it.
+@RunWith(RobolectricTestRunner::class)
 class UserPermissionsRemoteTest {
 
     // Fetching never touches the local table, so the DAO is only a placeholder here.

@@ -20,7 +20,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric: coroutine workers started outside its sandbox would break the Robolectric tests run later in this JVM.
+@RunWith(RobolectricTestRunner::class)
 class VoucherRepositoryTest {
 
     private val dataSource = VoucherRemoteDataSource()

@@ -27,7 +27,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: the code's Dispatchers.IO loads Android's main dispatcher, which a plain JVM test
+// would leave half-initialised for the Robolectric tests after it.
+@RunWith(RobolectricTestRunner::class)
 class PaymentLinksTest {
 
     private val repository = PaymentLinkRemoteRepository(PaymentLinkRemoteDataSource())
