@@ -26,6 +26,15 @@ object Backend {
 
     fun unauthorized() = error("Token not issued or expired", UNAUTHORIZED)
 
+    // ---- Paging, shared by every paged answer ----
+
+    fun pageRefusal(page: Int, size: Int) =
+        if (page < 0 || size <= 0) error("page must not be negative and size must be positive") else null
+
+    fun <T> List<T>.pageOf(page: Int, size: Int) = drop(page * size).take(size)
+
+    fun totalPages(total: Int, size: Int) = (total + size - 1) / size
+
     // ---- Directory: the seeded users, API keys, stores and branches, roles and permission codes ----
 
     class User(
@@ -159,6 +168,10 @@ object Backend {
     /** A date within from..to (as text; a date-only bound covers its whole day); a blank bound is open. */
     fun inRange(date: String?, from: String, to: String): Boolean = date != null &&
         (from.isBlank() || date.take(from.length) >= from) && (to.isBlank() || date.take(to.length) <= to)
+
+    /** Whether the search is blank or found in the transaction's description or last four digits. */
+    fun searched(search: String, transaction: Transaction) = search.isBlank() ||
+        listOf(transaction.description, transaction.lastFourDigits).any { it?.contains(search, ignoreCase = true) == true }
 
     /** Approved sales that were not reversed. */
     fun isSale(transaction: Transaction) = transaction.transType == "A" && transaction.transStatus == "A"

@@ -55,6 +55,9 @@ import com.fenlebex.repository.io.transaction.FinancialTransaction
 import com.fenlebex.repository.io.transaction.Transaction
 import com.fenlebex.repository.io.transaction.TransactionResponse
 import com.fenlebex.repository.servicies.Backend
+import com.fenlebex.repository.servicies.Backend.pageOf
+import com.fenlebex.repository.servicies.Backend.pageRefusal
+import com.fenlebex.repository.servicies.Backend.totalPages
 import retrofit2.Response
 import java.time.LocalDate
 import java.time.YearMonth
@@ -86,7 +89,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
         return error != null
     }
 
-    private fun unknownLink(externalId: String) = Backend.error("Unknown payment link $externalId", Backend.NOT_FOUND)
+    private fun unknown(what: String, id: Any?) = Backend.error("Unknown $what $id", Backend.NOT_FOUND)
 
     /** The days the texts name (yyyy-MM-dd), or null when one is not such a day. */
     private fun days(vararg texts: String): List<LocalDate>? =
@@ -156,33 +159,31 @@ class PaymentLinksServiceImpl : PaymentLinksService {
             "concept" -> compareBy { it.concept }
             else -> null
         }?.thenBy { it.externalId }
-        if (listener.refuses(refusal(token, from, to) ?: when {
-                days == null -> Backend.error("Dates must be yyyy-MM-dd")
-                page < 0 || size <= 0 -> Backend.error("page must not be negative and size must be positive")
-                comparator == null -> Backend.error("Unknown sort $sort")
-                else -> null
-            })) return
+        if (listener.refuses(refusal(token, from, to)
+                ?: (if (days == null) Backend.error("Dates must be yyyy-MM-dd") else null)
+                ?: pageRefusal(page, size)
+                ?: if (comparator == null) Backend.error("Unknown sort $sort") else null)) return
         val status = options["status"]?.toString()
         val search = options["search"]?.toString()
         val selected = linksOf(storeId, storeBranchId, days!![0]..days[1], "ALL")
             .filter { (status == null || it.status == status) && (search == null || it.concept.contains(search, ignoreCase = true)) }
             .sortedWith(if (sort.endsWith(",desc")) comparator!!.reversed() else comparator!!)
-        val content = selected.drop(page * size).take(size).map {
+        val content = selected.pageOf(page, size).map {
             PaymentLink(it.externalId, it.amount, it.concept, it.categoryId, it.orderType, it.status, it.createdAt.toString(), it.comments.toList())
         }
-        listener.onSuccess(message(GetLinksResponse(content, page, size, selected.size, (selected.size + size - 1) / size)))
+        listener.onSuccess(message(GetLinksResponse(content, page, size, selected.size, totalPages(selected.size, size))))
     }
 
     override fun cancelLink(token: String, storeId: Long, storeBranchId: Long, externalId: String, listener: PaymentLinksService.CancelLinkListener) {
         val link = Backend.linkOf(storeId, storeBranchId, externalId)
-        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknownLink(externalId) else null)) return
+        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknown("payment link", externalId) else null)) return
         link!!.status = "CANCELLED"
         listener.onSuccess(Response.success(MessageEmpty("Payment link $externalId cancelled")))
     }
 
     override fun deleteLink(token: String, storeId: Long, storeBranchId: Long, externalId: String, listener: PaymentLinksService.DeleteLinkListener) {
         val link = Backend.linkOf(storeId, storeBranchId, externalId)
-        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknownLink(externalId) else null)) return
+        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknown("payment link", externalId) else null)) return
         Backend.links.remove(externalId)
         link!!.references.forEach { Backend.linkReferences.remove(it.reference) }
         listener.onSuccess(Response.success(MessageEmpty("Payment link $externalId deleted")))
@@ -190,7 +191,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
 
     override fun getCutomers(token: String, storeId: Long, storeBranchId: Long, externalId: String, listener: PaymentLinksService.CustomersListener) {
         val link = Backend.linkOf(storeId, storeBranchId, externalId)
-        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknownLink(externalId) else null)) return
+        if (listener.refuses(refusal(token, externalId) ?: if (link == null) unknown("payment link", externalId) else null)) return
         listener.onSuccess(message(CustomersResponse(externalId, link!!.customers())))
     }
 
@@ -213,7 +214,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
 
     override fun setCommentV1(token: String, storeId: Long, storeBranchId: Long, externalId: String, comment: String, listener: PaymentLinksService.CommentListenerV1) {
         val link = Backend.linkOf(storeId, storeBranchId, externalId)
-        if (listener.refuses(refusal(token, externalId, comment) ?: if (link == null) unknownLink(externalId) else null)) return
+        if (listener.refuses(refusal(token, externalId, comment) ?: if (link == null) unknown("payment link", externalId) else null)) return
         link!!.comments.add(comment)
         listener.onSuccess(Response.success(MessageEmpty("Comment saved on payment link $externalId")))
     }
@@ -287,8 +288,6 @@ class PaymentLinksServiceImpl : PaymentLinksService {
 
     // ---- groups and orders (issue 9): helper "orders" fills this section ----
 
-    private fun unknown(what: String, id: Any?) = Backend.error("Unknown $what $id", Backend.NOT_FOUND)
-
     private fun Backend.CustomerGroup.content() = Content(groupId, name, customers.size)
 
     private fun Backend.CustomerGroup.info() =
@@ -319,13 +318,6 @@ class PaymentLinksServiceImpl : PaymentLinksService {
     /** The reference of a store branch's link with that id, with its link, or null when that branch has none. */
     private fun referenceOf(storeId: Long, storeBranchId: Long, reference: String): Pair<Backend.LinkReference, Backend.PaymentLink>? =
         Backend.linkReferences[reference]?.let { ref -> Backend.linkOf(storeId, storeBranchId, ref.externalId)?.let { ref to it } }
-
-    private fun pageRefusal(page: Int, size: Int) =
-        if (page < 0 || size <= 0) Backend.error("page must not be negative and size must be positive") else null
-
-    private fun <T> List<T>.pageOf(page: Int, size: Int) = drop(page * size).take(size)
-
-    private fun totalPages(total: Int, size: Int) = (total + size - 1) / size
 
     override fun getGroups(token: String, storeId: Long, storeBranchId: Long, listener: PaymentLinksService.GetGroupsListener) {
         if (listener.refuses(refusal(token))) return
@@ -540,7 +532,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
     /** Cancels the payment of a link: the answer is the cancellation, kept under a new transactionId; the link is cancelled. */
     override fun cancelLinkTransaction(token: String, storeId: Int, storeBranchId: Int, terminalId: String, externalId: String, financialTransaction: FinancialTransaction, listener: PaymentLinksService.LinkTransactionListener) {
         val link = Backend.linkOf(storeId.toLong(), storeBranchId.toLong(), externalId)
-        if (listener.refuses(refusal(token, terminalId, externalId, financialTransaction.transactionId) ?: if (link == null) unknownLink(externalId) else null)) return
+        if (listener.refuses(refusal(token, terminalId, externalId, financialTransaction.transactionId) ?: if (link == null) unknown("payment link", externalId) else null)) return
         val total = financialTransaction.total
         val cancellation = Transaction(
             transactionId = Backend.nextLinkCancellationId(), transType = financialTransaction.transType, transDate = LocalDate.now().toString(),

@@ -16,6 +16,7 @@ import com.fenlebex.repository.io.transaction.refund.RefundType
 import com.fenlebex.repository.io.transaction.refund.TransactionRefund
 import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.Backend
+import com.fenlebex.repository.servicies.Backend.pageOf
 import retrofit2.Response
 
 class RefundServiceImpl private constructor() {
@@ -46,15 +47,14 @@ class RefundServiceImpl private constructor() {
     ): ApiResult<Response<Message<PageResponse<Transaction>>>> {
         Backend.storeRefusal(token, storeId, storeBranchId)?.let { return ApiResult.Error(it) }
         val (page, size) = pageRequest
-        if (page < 0 || size <= 0) return ApiResult.Error(Backend.error("page must be 0 or more and size above 0"))
+        Backend.pageRefusal(page, size)?.let { return ApiResult.Error(it) }
         val found = Backend.transactionsOf(storeId, storeBranchId).reversed().filter { transaction ->
             kept(transaction) && Backend.inRange(transaction.transDate, filter.from, filter.to) &&
-                (filter.searchString.isBlank() || listOf(transaction.lastFourDigits, transaction.description)
-                    .any { it?.contains(filter.searchString, ignoreCase = true) == true })
+                Backend.searched(filter.searchString, transaction)
         }
-        val content = found.drop(page * size).take(size)
+        val content = found.pageOf(page, size)
         return ApiResult.Success(
-            Response.success(Message(PageResponse(content, page, size, found.size, (found.size + size - 1) / size)))
+            Response.success(Message(PageResponse(content, page, size, found.size, Backend.totalPages(found.size, size))))
         )
     }
 }

@@ -14,6 +14,7 @@ import com.fenlebex.repository.io.report.transactions.day.total_sales.FenlebexTo
 import com.fenlebex.repository.io.report.transactions.day.transactions.FenlebexReportTransactionsResponse
 import com.fenlebex.repository.io.report.transactions.day.transactions.Transaction
 import com.fenlebex.repository.servicies.Backend
+import com.fenlebex.repository.servicies.Backend.pageOf
 import retrofit2.Response
 import com.fenlebex.repository.io.transaction.Transaction as PostedTransaction
 
@@ -33,14 +34,8 @@ class FenlebexReportTransactionsServiceImpl private constructor() : FenlebexRepo
         return refusal to if (refusal == null) Backend.transactionsOf(store!!, branch).reversed() else emptyList()
     }
 
-    private fun pagingRefusal(page: Int, size: Int) =
-        Backend.error("page must be 0 or more and size above 0").takeIf { page < 0 || size <= 0 }
-
     private fun matches(filter: String, value: String?) =
         filter.isBlank() || filter.split(",").map { it.trim() }.contains(value)
-
-    private fun searched(search: String, transaction: PostedTransaction) = search.isBlank() ||
-        listOf(transaction.description, transaction.lastFourDigits).any { it?.contains(search, ignoreCase = true) == true }
 
     private fun PostedTransaction.toRow() = Transaction(
         transactionId = transactionId,
@@ -86,16 +81,16 @@ class FenlebexReportTransactionsServiceImpl private constructor() : FenlebexRepo
         paymentMethodId: String, onlyCount: Boolean, listener: FenlebexReportTransactionsService.ReportTransactionsListener
     ) {
         val (refusal, rows) = rows(token, storeId, storeBranchId, from, to)
-        (refusal ?: pagingRefusal(page, size))?.let { return listener.onError(it) }
+        (refusal ?: Backend.pageRefusal(page, size))?.let { return listener.onError(it) }
         val found = rows.filter {
-            Backend.inRange(it.transDate, from, to) && searched(searchString, it) &&
+            Backend.inRange(it.transDate, from, to) && Backend.searched(searchString, it) &&
                 matches(cardProductType, it.cardProductType) && matches(transStatus, it.transStatus) &&
                 matches(transType, it.transType) && matches(paymentMethodId, it.paymentMethodId?.toString())
         }
-        val content = if (onlyCount) null else found.drop(page * size).take(size).map { it.toRow() }
+        val content = if (onlyCount) null else found.pageOf(page, size).map { it.toRow() }
         listener.onSuccess(
             Response.success(
-                Message(FenlebexReportTransactionsResponse(content, page, size, found.size, (found.size + size - 1) / size))
+                Message(FenlebexReportTransactionsResponse(content, page, size, found.size, Backend.totalPages(found.size, size)))
             )
         )
     }
@@ -105,12 +100,12 @@ class FenlebexReportTransactionsServiceImpl private constructor() : FenlebexRepo
         page: Int, size: Int, cashOutType: String, listener: FenlebexReportTransactionsService.LastCashOutListener
     ) {
         val (refusal, rows) = rows(token, storeId, storeBranchId, cashOutType)
-        (refusal ?: pagingRefusal(page, size))?.let { return listener.onError(it) }
+        (refusal ?: Backend.pageRefusal(page, size))?.let { return listener.onError(it) }
         val sales = rows.filter { Backend.isSale(it) }
         // The cut is the last day with sales; CARD or CASH keeps that payment method, any other type keeps both.
         val day = sales.firstOrNull()?.transDate?.take(10)
         val cut = sales.filter {
-            it.transDate?.startsWith(day.orEmpty()) == true && searched(search, it) &&
+            it.transDate?.startsWith(day.orEmpty()) == true && Backend.searched(search, it) &&
                 (cashOutType !in listOf("CARD", "CASH") || it.toRow().paymentMethod == cashOutType)
         }.let { if (sort.equals("asc", ignoreCase = true)) it.reversed() else it }
         val amount = cut.sumOf { it.amount ?: 0.0 }
@@ -120,7 +115,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() : FenlebexRepo
             Response.success(
                 Message(
                     FenlebexReportTransactionsLastCashoutResponse(
-                        cashOutType, day, cut.drop(page * size).take(size).map { it.toRow() }, page, size, cut.size,
+                        cashOutType, day, cut.pageOf(page, size).map { it.toRow() }, page, size, cut.size,
                         amount, tips, amount + if (tip.toBoolean()) tips else 0.0
                     )
                 )
