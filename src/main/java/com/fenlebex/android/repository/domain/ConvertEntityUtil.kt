@@ -76,6 +76,7 @@ fun Transaction.toLocal(): TransactionEntity {
         responseMessage = this.responseMessage,
         cardIssuingBank = this.cardIssuingBank,
         description = this.description,
-        controlNumber = this.controlNumber
+        controlNumber = this.controlNumber,
+        refundType = this.refundType
     )
 }

@@ -57,7 +57,7 @@ object Backend {
             storeId = 501L,
             storeBranchId = 7001L,
             roles = listOf("ROLE_ADMIN", "ROLE_CASHIER"),
-            permissions = listOf("SALE", "REFUND", "CANCEL", "REPORTS", "PAYMENT_LINKS")
+            permissions = listOf("ak_trtv") // REPRINT granted; SELECT_TICKET_COPY_ON_PRINT (ak_trtctv) not
         )
     )
 
@@ -185,7 +185,8 @@ object Backend {
     class PluginSettings(val storeId: Long, val pluginId: Long, val settings: Map<String, String>)
 
     val pluginSettings: List<PluginSettings> = listOf(
-        PluginSettings(501L, 2L, mapOf("paymentLinks" to "enabled", "linkExpirationDays" to "7", "currency" to "MXN"))
+        PluginSettings(501L, 2L, mapOf("paymentLinks" to "enabled", "linkExpirationDays" to "7", "currency" to "MXN")),
+        PluginSettings(501L, 5L, mapOf("recurringOrders" to "enabled", "maxRecurrences" to "12"))
     )
 
     class LinkReference(val reference: String, val externalId: String, var name: String, var email: String, var phone: String) {

@@ -130,11 +130,12 @@ class ReportRepository @Inject constructor(
                 " transStatus ${filterReport.transStatus}" +
                 " transType ${filterReport.transType} ")
 
-        // Each filter is a comma-separated string split into a list, and each list's size is
-        // passed beside it to the query. For example, "A,B" becomes ["A","B"] with size 2.
-        val cardProductTypeList = filterReport.cardProductType.split(",")
-        val transStatusList = filterReport.transStatus.split(",")
-        val transTypeList = filterReport.transType.split(",")
+        // Each filter is a comma-separated string split into a list without empty pieces, and each
+        // list's size is passed beside it to the query. For example, "A,B" becomes ["A","B"] with
+        // size 2, and a blank filter an empty list with size 0, which the query reads as no filter.
+        val cardProductTypeList = filterReport.cardProductType.split(",").filter { it.isNotEmpty() }
+        val transStatusList = filterReport.transStatus.split(",").filter { it.isNotEmpty() }
+        val transTypeList = filterReport.transType.split(",").filter { it.isNotEmpty() }
         // A paymentMethodId of "4" becomes the search term "CASH", and every other id passes an
         // empty term.
         val paymentMethodSearch = if (filterReport.paymentMethodId =="4") "CASH" else ""

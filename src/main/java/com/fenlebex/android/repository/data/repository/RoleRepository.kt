@@ -32,8 +32,8 @@ class RoleRepository @Inject constructor(
     }
 
     suspend fun hasRole(role: UserRole): Boolean {
-        // Uses the enum constant's name as the prefix.
-        return roleDao.hasRoleStartingWith(role.name) > 0
+        // Uses the role's stored value (ROLE_...) as the prefix.
+        return roleDao.hasRoleStartingWith(role.value) > 0
     }
 
     suspend fun hasRole(role: String): Boolean {

@@ -11,15 +11,16 @@ import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * token and storeId are passed through unchanged, followed by a fixed 2L argument.
+ * token, storeId and pluginId are passed through unchanged.
  */
 suspend fun pluginsStoreBlock(
     token: String,
     storeId: Long,
+    pluginId: Long,
 ): Result<SettingsResponse?> = suspendCancellableCoroutine { continuation ->
     PaymentLinksServiceImpl.INSTANCE.getPlugingsStore(
         token,
         storeId,
-        2L,
+        pluginId,
         GetPluginsStoreCallback(continuation))
 }

@@ -63,13 +63,13 @@ class PaymentLinkRemoteDataSource : PaymentLinkDataSource {
 
     /**
      * The withContext wrapper lets a caller on the main thread suspend instead of blocking while
-     * pluginsStoreBlock runs; token and storeId are passed to it in that order.
+     * pluginsStoreBlock runs; token, storeId and pluginId are passed to it in that order.
      */
     override suspend fun getPluginsStore(
         token: String,
         storeId: Long,
         pluginId: Long
-    ): Result<SettingsResponse> = withContext(Dispatchers.IO) { return@withContext pluginsStoreBlock(token, storeId).mapCatching { it!! } }
+    ): Result<SettingsResponse> = withContext(Dispatchers.IO) { return@withContext pluginsStoreBlock(token, storeId, pluginId).mapCatching { it!! } }
 
     override suspend fun getIndicators(
         token: String,

@@ -16,6 +16,7 @@ import com.fenlebex.android.repository.framework.transaction.TransactionRemoteDa
 import com.fenlebex.repository.io.transaction.Card
 import com.fenlebex.repository.io.transaction.FinancialTransaction
 import com.fenlebex.repository.io.transaction.Total
+import com.fenlebex.repository.io.transaction.refund.RefundType
 import com.fenlebex.repository.servicies.Backend
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -91,9 +92,13 @@ class ReportRepositoryTest {
 
     @Test
     fun getTransactionOnlineSavesThePageOfflineReadsLocalAndFailuresReachOnError() = runBlocking {
-        post("REP-LOCAL", "4130980000000738", 30.0) // VISA debit
+        val sale = post("REP-LOCAL", "4130980000000738", 30.0).transaction!! // VISA debit
         post("REP-LOCAL", "5470150000001234", 40.0) // MASTERCARD credit
+        val refund = FinancialTransaction(transType = "D", transactionId = sale.transactionId, total = Total(10.0))
+        TransactionRepository(TransactionRemoteDataSource()).startTransaction(token, user.storeId.toInt(), user.storeBranchId.toInt(), "REP-1", refund).getOrThrow()
         val errors = mutableListOf<Throwable>()
+        report.getTransaction(storeData, filter("REP-LOCAL"), PaginationReport(0, 10), onError = { errors += it }) // blank filters: no filter
+        assertEquals(listOf(30.0 to RefundType.PARTIAL, 40.0 to null), report.transactionListFlow.value.map { it.amount to it.refundType }.sortedBy { it.first })
         val both = filter("REP-LOCAL", cardProductType = "C,D", transStatus = "A", transType = "A")
         report.getTransaction(storeData, both, PaginationReport(0, 10), onError = { errors += it })
         assertEquals(listOf(30.0, 40.0), report.transactionListFlow.value.map { it.amount }.sortedBy { it })

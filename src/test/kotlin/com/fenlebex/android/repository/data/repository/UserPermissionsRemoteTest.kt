@@ -1,37 +1,43 @@
 /*
  * Fetching a user's permission codes through AccessControlRepository with the remote data source
- * FenlebexRemoteModule provides, against the backend stand-in.
+ * FenlebexRemoteModule provides, against the backend stand-in, then saving them to the project's Room
+ * database (in memory, under Robolectric) and checking them.
  */
 package com.fenlebex.android.repository.data.repository
 
+import androidx.room.Room
+import com.fenlebex.android.repository.AccessPermission
 import com.fenlebex.android.repository.data.FenlebexRemoteModule
-import com.fenlebex.android.repository.database.dao.PermissionDao
+import com.fenlebex.android.repository.database.FenlebexDatabase
 import com.fenlebex.android.repository.framework.login.LoginRemoteDataSource
 import com.fenlebex.repository.servicies.Backend
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.RuntimeEnvironment
 
-// Under Robolectric: the code's Dispatchers.IO loads Android's main dispatcher, which a plain JVM test
-// would leave half-initialised for the Robolectric tests after it.
 @RunWith(RobolectricTestRunner::class)
 class UserPermissionsRemoteTest {
 
-    // Fetching never touches the local table, so the DAO is only a placeholder here.
-    private val unusedDao = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PermissionDao::class.java)) { _, _, _ ->
-        error("not used")
-    } as PermissionDao
-    private val repository = AccessControlRepository(unusedDao, FenlebexRemoteModule().providerAccessControlRemote())
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), FenlebexDatabase::class.java).build()
+    private val repository = AccessControlRepository(db.permissionDao(), FenlebexRemoteModule().providerAccessControlRemote())
+
+    @After
+    fun close() = db.close()
 
     @Test
-    fun getUserPermissionsGivesTheSeededCodesToAnIssuedToken() = runBlocking {
+    fun fetchedPermissionsAreSavedAndChecked() = runBlocking {
         val user = Backend.users.first()
         val token = LoginRemoteDataSource().login(user.userName, user.password).getOrThrow().token
 
-        assertEquals(user.permissions, repository.getUserPermissions(token, user.userId).getOrThrow())
+        repository.savePermissions(repository.getUserPermissions(token, user.userId).getOrThrow())
+        assertTrue(repository.hasPermission(AccessPermission.REPRINT))
+        assertFalse(repository.isPermissionGranted(AccessPermission.SELECT_TICKET_COPY_ON_PRINT))
         assertEquals(
             "Token not issued or expired",
             repository.getUserPermissions("jwt.unissued", user.userId).exceptionOrNull()?.message

@@ -68,9 +68,9 @@ class DevicesReversalsAccessAndLogsTest {
     @Test
     fun rolesASaveReplacesAndChecksMatchByPrefix() = runBlocking {
         val repository = RoleRepository(module.provideRoleDao(database))
-        repository.saveRoles(listOf("ROLE_CASHIER", "ADMIN_STORE"))
-        assertTrue(repository.isCashier() && repository.hasRole(UserRole.ADMIN) && repository.hasRole("ROLE_"))
-        assertFalse(repository.hasRole("CASHIER"))
+        repository.saveRoles(listOf("ROLE_ADMIN", "ROLE_CASHIER"))
+        assertTrue(repository.isCashier() && repository.hasRole(UserRole.ADMIN) && repository.hasRole(UserRole.CASHIER) && repository.hasRole("ROLE_"))
+        assertFalse(repository.hasRole(UserRole.BRANCH_MANAGER) || repository.hasRole("CASHIER"))
         repository.saveRoles(listOf("BRANCH"))
         assertEquals(listOf("BRANCH"), repository.getRoles())
         assertFalse(repository.isCashier())

@@ -110,6 +110,10 @@ class PaymentLinksTest {
     fun pluginSettingsCategoriesPreviewAndDates() = runBlocking {
         val branch = 9104L
         assertEquals(Backend.pluginSettings.first().settings, repository.getPluginsStore(token, store, 2L).getOrThrow().settings)
+        val plugin5 = repository.getPluginsStore(token, store, 5L).getOrThrow()
+        assertEquals(5L, plugin5.pluginId)
+        assertEquals(Backend.pluginSettings.first { it.pluginId == 5L }.settings, plugin5.settings)
+        assertTrue(repository.getPluginsStore(token, store, 9L).isFailure)
         assertEquals(Backend.categories.map { it.name }, repository.getCategories(token).getOrThrow().map { it.name })
 
         val preview = repository.getPaymentLinkPreview(token, store, branch, FenlebexPaymentLinkPreviewRequest(99.5, "Taller", 2L, "Ana")).getOrThrow()
