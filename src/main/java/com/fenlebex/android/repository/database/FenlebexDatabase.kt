@@ -1,8 +1,8 @@
 /*
  * Declares the Room database, with tables for logs, transactions, reversals, store users and
  * config, login data, terminal config, devices, onboarding, permissions and roles. It hands out
- * one DAO per area. The builder adds the manual 1-to-2 migration, and the annotation lists
- * automatic migrations for each step from 3 to 8. Converters is registered so that JSON-backed and
+ * one DAO per area. The builder adds the manual 1-to-2 and 2-to-3 migrations, and the annotation
+ * lists automatic migrations for each step from 3 to 8. Converters is registered so that JSON-backed and
  * enum fields can be stored. The companion offers a cached instance through getInstance, and a
  * bare builder that the Hilt module uses directly.
  */
@@ -40,6 +40,7 @@ import com.fenlebex.android.repository.database.entities.TerminalConfigEntity
 import com.fenlebex.android.repository.database.entities.TransactionEntity
 import com.fenlebex.android.repository.database.entities.TransactionLogEntity
 import com.fenlebex.android.repository.database.migrations.NEW_MIGRATION_1_2
+import com.fenlebex.android.repository.database.migrations.NEW_MIGRATION_2_3
 
 /**
  * Every class listed here becomes a table. Adding or changing one means raising version and
@@ -131,7 +132,8 @@ abstract class FenlebexDatabase : RoomDatabase() {
         fun databaseBuilder(context: Context) =
             Room.databaseBuilder(context, FenlebexDatabase::class.java, "velpaydb")
                 .addMigrations(
-                    NEW_MIGRATION_1_2
+                    NEW_MIGRATION_1_2,
+                    NEW_MIGRATION_2_3
                 )
 
 

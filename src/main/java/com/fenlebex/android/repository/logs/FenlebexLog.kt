@@ -22,16 +22,17 @@ import com.fenlebex.android.repository.logs.logactivity.LogMessageActivity
 class FenlebexLog private constructor(builder: Builder) {
     private val context = builder.context
     private var fenlebexDatabase: FenlebexDatabase? = null
+    private var previousHandler: Thread.UncaughtExceptionHandler? = null
 
     // Abre la pantalla de logs con el error codificado en Base64 y termina el proceso
-    private val uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, throwable ->
+    private val uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { thread, throwable ->
         try {
             val intent = Intent(context, LogMessageActivity::class.java)
             // NEW_TASK is required because the Builder accepts any Context, not only an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
             // Only the top frame is reported. An empty stack trace makes this index throw, and the
-            // catch below absorbs it without opening the screen or exiting.
+            // catch below hands the crash to the handler that was installed before this one.
             val className: String = throwable.stackTrace[0].className
             val methodName = throwable.stackTrace[0].methodName
             val lineNumber: Int = throwable.stackTrace[0].lineNumber
@@ -50,14 +51,16 @@ class FenlebexLog private constructor(builder: Builder) {
             System.exit(1)
         } catch (e: Exception) {
             Log.d("enablerTG", "   catch: ${e.message}")
+            previousHandler?.uncaughtException(thread, throwable)
 
         }
     }
 
     fun init() {
         // Setting the default handler replaces any previously installed one for every thread in
-        // the process.
+        // the process; that one is kept for the crashes this handler cannot report.
         fenlebexDatabase = FenlebexDatabase.getInstance(context)
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler().takeIf { it !== uncaughtExceptionHandler }
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
     }
 

@@ -1,7 +1,8 @@
 /*
  * The database file through FenlebexDatabase.getInstance: a new file at version 8 that passes Room's
- * column-by-column schema check, a version-3 file carried to version 8 with its rows by the
- * auto-migrations, and NEW_MIGRATION_1_2 on a version-1 file. The cached instance is closed and
+ * column-by-column schema check, a version-2 file (its tables as NEW_MIGRATION_1_2 makes them) carried
+ * to version 8 with its rows by NEW_MIGRATION_2_3 and the auto-migrations, and NEW_MIGRATION_1_2 on a
+ * version-1 file. The cached instance is closed and
  * cleared around each test, as each test has its own files.
  */
 package com.fenlebex.android.repository.database
@@ -11,8 +12,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.fenlebex.android.repository.data.repository.RoleRepository
+import com.fenlebex.android.repository.database.entities.DevicesInfo
 import com.fenlebex.android.repository.database.entities.MsiConfig
 import com.fenlebex.android.repository.database.migrations.NEW_MIGRATION_1_2
+import com.fenlebex.android.repository.database.repository.DevicesInfoRepository
 import com.fenlebex.android.repository.database.repository.StoreConfigRepository
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import kotlinx.coroutines.runBlocking
@@ -61,19 +64,20 @@ class FenlebexDatabaseTest {
     }
 
     @Test
-    fun aVersion3FileIsCarriedToVersion8WithItsRows() = runBlocking {
+    fun aVersion2FileIsCarriedToVersion8WithItsRows() = runBlocking {
         reopen().openHelper.writableDatabase.apply {
-            listOf("TransactionEntity", "permission", "role").forEach { execSQL("DROP TABLE `$it`") }
-            execSQL("ALTER TABLE StoreConfigEntity DROP COLUMN msiConfig")
-            execSQL("ALTER TABLE StoreConfigEntity DROP COLUMN userId")
-            execSQL("ALTER TABLE StoreUserEntity DROP COLUMN isAdmin")
-            execSQL("INSERT INTO StoreUserEntity (id, jwt, storeId) VALUES (1, 'jwt-3', 7)")
+            (tables() - setOf("android_metadata", "sqlite_sequence", "room_master_table", "logEntity", "transactionLogEntity"))
+                .forEach { execSQL("DROP TABLE `$it`") }
+            NEW_MIGRATION_1_2.migrate(this)
+            execSQL("INSERT INTO StoreUserEntity (id, jwt, storeId) VALUES (1, 'jwt-2', 7)")
             execSQL("INSERT INTO StoreConfigEntity (id, isMsiEnable) VALUES (1, 1)")
-            version = 3
+            execSQL("INSERT INTO DevicesInfoEntity (macAddress, terminalId, isConected) VALUES ('AA', 'T1', 1)")
+            version = 2
         }
         val database = reopen()
         val storeUser = StoreUserRepository(database.storeUserDao()).getStoreUser()
-        assertEquals("jwt-3" to 7L, storeUser?.jwt to storeUser?.storeId)
+        assertEquals("jwt-2" to 7L, storeUser?.jwt to storeUser?.storeId)
+        assertEquals(DevicesInfo("AA", "T1", true), DevicesInfoRepository(database.deviceInfoDao()).getConnectedDevice())
         val storeConfig = StoreConfigRepository(database.storeConfigDao())
         assertEquals(listOf(true, MsiConfig(), null), listOf(storeConfig.getMsi(), storeConfig.getMsiConfig(), storeConfig.getUserIdStoreConfig()))
         RoleRepository(database.roleDao()).saveRoles(listOf("ADMIN"))

@@ -3,7 +3,8 @@
  * log screen carrying the Base64 summary of the top stack frame. The handler ends the process
  * after starting the screen; the test hands the Builder a context (the Builder takes any Context)
  * whose startActivity records the start and then throws, so the handler's own catch ends it
- * before System.exit and the test run goes on.
+ * before System.exit and the test run goes on. A crash the handler cannot report goes on to the
+ * handler installed before init, which the test records.
  */
 package com.fenlebex.android.repository.logs
 
@@ -26,6 +27,12 @@ class FenlebexLogTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val handedOn = mutableListOf<Throwable>()
+
+    private fun initWithRecordingPreviousHandler() {
+        Thread.setDefaultUncaughtExceptionHandler { _, throwable -> handedOn += throwable }
+        FenlebexLog.Builder().context(stopBeforeExit).build().init()
+    }
 
     private val stopBeforeExit = object : ContextWrapper(app) {
         override fun startActivity(intent: Intent) {
@@ -39,7 +46,7 @@ class FenlebexLogTest {
 
     @Test
     fun uncaughtExceptionOpensTheLogScreenWithTheTopFrame() {
-        FenlebexLog.Builder().context(stopBeforeExit).build().init()
+        initWithRecordingPreviousHandler()
         val crash = IllegalArgumentException("boom", IllegalStateException("root"))
         Thread { throw crash }.apply { start(); join() }
 
@@ -50,14 +57,16 @@ class FenlebexLogTest {
         val summary = String(Base64.getMimeDecoder().decode(started.getStringExtra(app.getString(R.string.errorLogArg))))
         assertEquals("className: ${top.className}\nmethodName: ${top.methodName}\nlineNumber: ${top.lineNumber}" +
             "\ncause: ${crash.cause}\n", summary)
+        assertEquals(listOf(crash), handedOn) // the start threw: the crash is not lost
     }
 
     @Test
-    fun exceptionWithoutStackTraceOpensNothing() {
-        FenlebexLog.Builder().context(stopBeforeExit).build().init()
+    fun exceptionWithoutStackTraceOpensNothingAndGoesToThePreviousHandler() {
+        initWithRecordingPreviousHandler()
         val crash = RuntimeException("no frames").apply { stackTrace = emptyArray() }
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
         assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf(crash), handedOn)
     }
 
     @Test

@@ -26,11 +26,11 @@ interface StoreConfigDao {
     suspend fun insertStoreConfig(storeConfigEntity: StoreConfigEntity)
 
     /**
-     * Watches the same row as getStoreConfigFlowDao but is typed non-null. getStoreConfigFlowDao
-     * is the variant declared to emit null while row 1 does not exist yet.
+     * Watches the same row as getStoreConfigFlowDao, and like it emits null while row 1 does not
+     * exist.
      */
     @Query("SELECT * FROM StoreConfigEntity WHERE id = 1")
-    fun observeStoreConfig(): Flow<StoreConfigEntity>
+    fun observeStoreConfig(): Flow<StoreConfigEntity?>
 
     // Get store config
     @Query("SELECT * FROM StoreConfigEntity WHERE id = 1 LIMIT 1")

@@ -454,7 +454,7 @@ public final class StoreConfigDao_Impl implements StoreConfigDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"StoreConfigEntity"}, new Callable<StoreConfigEntity>() {
       @Override
-      @NonNull
+      @Nullable
       public StoreConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -5,8 +5,8 @@
  */
 package com.fenlebex.android.repository.logs.repository
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 class LogsRemoteDataSource(val data: String) {
 
@@ -14,9 +14,9 @@ class LogsRemoteDataSource(val data: String) {
         val listaEjemplo: List<String> = listOf("Log 1", "Log 2")
 
         var result: LogsResults? = null
-        // runBlocking holds the calling thread until the delay and assignment finish, so result is
-        // set before the return below.
-        runBlocking {
+        // coroutineScope suspends, without holding the calling thread, until the delay and
+        // assignment finish, so result is set before the return below.
+        coroutineScope {
 
         // For example, value 2 waits 5000 ms and gives State2("Opcion 2", 2), and any value other
         // than 1 or 2 waits 3000 ms and gives State3.

@@ -107,7 +107,10 @@ class ReportRepositoryTest {
         post("REP-LOCAL", "4130980000000738", 50.0) // not fetched: offline reads only the local rows
         val debit = filter("REP-LOCAL", cardProductType = "D", transStatus = "A", transType = "A")
         report.getTransaction(storeData, debit, PaginationReport(0, 10, isTransactionOnline = false), onError = { errors += it })
-        assertEquals(listOf(30.0), report.transactionListFlow.value.map { it.amount })
+        assertEquals(listOf(Triple(30.0, "REP-LOCAL", "VISA")), report.transactionListFlow.value.map { Triple(it.amount, it.description, it.cardBrand) })
+        db.openHelper.readableDatabase.query("SELECT cardIssuingBank FROM TransactionEntity WHERE transactionId = ?", arrayOf(sale.transactionId)).use {
+            assertEquals("AFIRME", it.apply { moveToFirst() }.getString(0))
+        }
         assertTrue(errors.isEmpty())
 
         report.getTransaction(storeData.copy(token = "jwt.forged"), both, PaginationReport(0, 10), onError = { errors += it })
