@@ -2,8 +2,8 @@
  * The database file through FenlebexDatabase.getInstance: a new file at version 8 that passes Room's
  * column-by-column schema check, a version-2 file (its tables as NEW_MIGRATION_1_2 makes them) carried
  * to version 8 with its rows by NEW_MIGRATION_2_3 and the auto-migrations, and NEW_MIGRATION_1_2 on a
- * version-1 file. The cached instance is closed and
- * cleared around each test, as each test has its own files.
+ * version-1 file. The cached instance is closed and cleared around each test, as each test has its
+ * own files.
  */
 package com.fenlebex.android.repository.database
 

@@ -1,7 +1,8 @@
 /*
  * Implements PaymentLinkDataSource by moving every payment-link, group, order, indicator and
  * customer call onto the IO dispatcher and returning the Result of a matching block function,
- * where a success that carries no data becomes a failure. The class has no fields and keeps no state between calls, so one instance can serve
+ * where a success that carries no data becomes a failure. The class has no fields and keeps no
+ * state between calls, so one instance can serve
  * concurrent callers and the methods may be called in any order. Every override has the same
  * shape: the caller suspends, withContext switches to Dispatchers.IO, the block runs there, and
  * its value comes back on the caller's own context. An exception thrown inside a block is not
