@@ -13,3 +13,12 @@ data class RoleEntity(
     @ColumnInfo(name = "name")
     val name: String
 )
+
+/**
+ * Wraps each string of the list in its own RoleEntity, keeping order and duplicates.
+ */
+fun List<String>.toRoleEntities(): List<RoleEntity> {
+    return this.map {
+        RoleEntity(it)
+    }
+}
