@@ -410,9 +410,7 @@ object LogMapper {
                 }
             }
         // Copied into an ArrayList so callers get the mutable list type the signature declares.
-        val finalList=ArrayList<LogDataItem>()
-        finalList.addAll(sortList)
-        return finalList
+        return ArrayList(sortList)
     }
 
     /**
@@ -422,10 +420,9 @@ object LogMapper {
      * sortWith is stable. createdAt values are never compared with each other.
      */
     private fun mergeByDate(items: ArrayList<LogDataItem>) : ArrayList<LogDataItem> {
-        val sortedItems=items
         // An empty or single-item list is returned without sorting.
-        if(sortedItems.size>1) {
-            sortedItems.sortWith(compareBy { item ->
+        if(items.size>1) {
+            items.sortWith(compareBy { item ->
                 var createdAt1=""
                 var createdAt2=""
                 if (item is LogDataItem.AppLogItem) {
@@ -439,7 +436,7 @@ object LogMapper {
                 createdAt1 != createdAt2
             }  )
         }
-        return sortedItems
+        return items
     }
 
 }

@@ -119,14 +119,10 @@ class RepositoryUtils {
             if (days < 1) {
                 return null
             }
-            val d = days * -1
             val calendar = Calendar.getInstance()
             calendar.time = date
-            calendar.add(Calendar.DAY_OF_MONTH, d) // Subtract the given number of days from the date.
-            val newDate = calendar.time.time
-            val dateToReturn = Date()
-            dateToReturn.time = newDate
-            return dateToReturn
+            calendar.add(Calendar.DAY_OF_MONTH, -days) // Subtract the given number of days from the date.
+            return calendar.time
         }
 
         /**
@@ -186,9 +182,7 @@ class RepositoryUtils {
          */
         fun getDateString(date: Date, pattern: String): String {
             val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
-            val now = date.time
-            val todayAsString = sdf.format(now)
-            return todayAsString
+            return sdf.format(date.time)
         }
 
 

@@ -140,7 +140,7 @@ class ReportRepository @Inject constructor(
         // empty term.
         val paymentMethodSearch = if (filterReport.paymentMethodId =="4") "CASH" else ""
 
-        val transaction = reportLocalDatasource.getTransaction(
+        return reportLocalDatasource.getTransaction(
             from = filterReport.from,
             to = filterReport.to,
             searchString = filterReport.searchString,
@@ -153,8 +153,6 @@ class ReportRepository @Inject constructor(
             paymentMethod = paymentMethodSearch
 
         )
-
-        return  transaction
 
     }
 

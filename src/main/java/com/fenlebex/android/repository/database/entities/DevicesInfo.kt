@@ -23,12 +23,9 @@ data class DevicesInfo(
      */
     fun devicesInfoToDevicesInfoEntity(): DevicesInfoEntity {
         val jsonTransaction = jacksonObjectMapper().writeValueAsString(this)
-        val devicesInfoEntity: DevicesInfoEntity =
-                jacksonObjectMapper().readValue(
-                        jsonTransaction,
-                        com.fenlebex.android.repository.database.entities.DevicesInfoEntity::class.java,
-                )
-
-        return devicesInfoEntity
+        return jacksonObjectMapper().readValue(
+                jsonTransaction,
+                DevicesInfoEntity::class.java,
+        )
     }
 }

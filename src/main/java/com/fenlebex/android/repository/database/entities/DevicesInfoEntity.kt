@@ -29,11 +29,9 @@ data class DevicesInfoEntity(
      */
     fun devicesInfoEntityToDevicesInfo(): DevicesInfo {
         val jsonTransaction = jacksonObjectMapper().writeValueAsString(this)
-        val devicesInfo: DevicesInfo =
-            jacksonObjectMapper().readValue(
-                jsonTransaction,
-                DevicesInfo::class.java,
-            )
-         return devicesInfo
+        return jacksonObjectMapper().readValue(
+            jsonTransaction,
+            DevicesInfo::class.java,
+        )
     }
 }

@@ -34,8 +34,7 @@ data class StoreConfigEntity(
      */
     fun storeConfigToStoreConfigEntity(storeConfig: StoreConfig) : StoreConfigEntity {
         val jsonTransaction = jacksonObjectMapper().writeValueAsString(storeConfig)
-        val storeConfigEntity = jacksonObjectMapper().readValue(jsonTransaction, StoreConfigEntity::class.java)
-        return storeConfigEntity
+        return jacksonObjectMapper().readValue(jsonTransaction, StoreConfigEntity::class.java)
     }
     /**
      * The JSON written here carries an id key that StoreConfig lacks, so the read only succeeds
@@ -43,8 +42,7 @@ data class StoreConfigEntity(
      */
     fun storeConfigEntityToStoreConfig() : StoreConfig {
         val jsonTransaction = jacksonObjectMapper().writeValueAsString(this)
-        val storeConfig = jacksonObjectMapper().readValue(jsonTransaction, StoreConfig::class.java)
-        return storeConfig
+        return jacksonObjectMapper().readValue(jsonTransaction, StoreConfig::class.java)
     }
 }
 

@@ -14,7 +14,7 @@ class AccessControlRemoteDataSource : AccessControlDataSource {
             is ApiResult.Success -> {
                 // A missing body or data gives a failure, while a null accesses list gives success
                 // with an empty list.
-                apiResult.payload.body()?.data?.let { it ->
+                apiResult.payload.body()?.data?.let {
                     Result.success(it.accesses ?: emptyList())
                 } ?: Result.failure(IllegalStateException("Empty response body"))
             }

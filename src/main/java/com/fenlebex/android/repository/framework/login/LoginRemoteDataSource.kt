@@ -82,12 +82,10 @@ class LoginRemoteDataSource : LoginDataSource {
 
                     override fun onSuccess(response: Response<Message<ApiKeyResponse>>) {
                         // This unwraps the Message envelope. A missing body or a missing data
-                        // field both become null here, and the local name hides the callback
-                        // parameter.
-                        val response = response.body()?.data
+                        // field both become null here.
                         // An empty body is passed on as a null value without a check
                         @Suppress("UNCHECKED_CAST")
-                        continuation.resume(Result.success(response) as Result<ApiKeyResponse>)
+                        continuation.resume(Result.success(response.body()?.data) as Result<ApiKeyResponse>)
                     }
                 })
             }
@@ -111,10 +109,9 @@ class LoginRemoteDataSource : LoginDataSource {
                     }
 
                     override fun onSuccess(response: Response<Message<TokenDecodeResponse>>) {
-                        val response = response.body()?.data
                         // An empty body is passed on as a null value without a check
                         @Suppress("UNCHECKED_CAST")
-                        continuation.resume(Result.success(response) as Result<TokenDecodeResponse>)
+                        continuation.resume(Result.success(response.body()?.data) as Result<TokenDecodeResponse>)
                     }
                 })
             }
@@ -147,10 +144,9 @@ class LoginRemoteDataSource : LoginDataSource {
                         // This uses the same envelope unwrapping as the two methods above, so a
                         // success can carry null data.
                         override fun onSuccess(response: Response<Message<RefreshTokenResponse>>) {
-                            val response = response.body()?.data
                             // An empty body is passed on as a null value without a check
                             @Suppress("UNCHECKED_CAST")
-                            continuation.resume(Result.success(response) as Result<RefreshTokenResponse>)
+                            continuation.resume(Result.success(response.body()?.data) as Result<RefreshTokenResponse>)
                         }
                     })
             }

@@ -17,13 +17,13 @@ class createMassiveLinkBlock(
 ) {
 
     suspend fun invoke(scope: CoroutineScope): Result<FenlebexCreateMassiveLinkRequest?> =
-        suspendCancellableCoroutine { contination ->
+        suspendCancellableCoroutine { continuation ->
             PaymentLinksServiceImpl.INSTANCE.createMassiveLink(
                 token,
                 storeId,
                 storeBranchId,
                 request,
-                CreateMassiveLinkContinuationListener(contination)
+                CreateMassiveLinkContinuationListener(continuation)
             )
         }
 

@@ -18,13 +18,13 @@ class createNewLinkBlock(
 ) {
 
     suspend fun invoke(scope: CoroutineScope): Result<CreateLinkResponse?> =
-        suspendCancellableCoroutine { contination ->
+        suspendCancellableCoroutine { continuation ->
             PaymentLinksServiceImpl.INSTANCE.createNewLink(
                 token,
                 storeId,
                 storeBranchId,
                 request,
-                CreateLinkContinuationListener(contination)
+                CreateLinkContinuationListener(continuation)
             )
         }
 

@@ -21,13 +21,13 @@ class createNewLinkV1Block(
     suspend fun invoke(scope: CoroutineScope): Result<CreateLinkResponse?> {
         // The listener owns the continuation and finishes invoke. If the caller is cancelled
         // first, invoke ends with CancellationException and any later reply is ignored.
-        return suspendCancellableCoroutine { contination ->
+        return suspendCancellableCoroutine { continuation ->
             PaymentLinksServiceImpl.INSTANCE.createNewLinkV1(
                 token,
                 storeId,
                 storeBranchId,
                 request,
-                CreateLinkContinuationListenerV1(contination)
+                CreateLinkContinuationListenerV1(continuation)
             )
         }
     }

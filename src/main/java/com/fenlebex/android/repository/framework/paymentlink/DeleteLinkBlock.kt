@@ -19,13 +19,13 @@ class deleteLinkBlock(
     suspend fun invoke(scope: CoroutineScope): Result<String> {
         // DeleteLinkContinuationListener receives the continuation and resumes it. Cancelling the
         // caller ends invoke with CancellationException, and later replies are then dropped.
-        return suspendCancellableCoroutine { contination ->
+        return suspendCancellableCoroutine { continuation ->
             PaymentLinksServiceImpl.INSTANCE.deleteLink(
                 token,
                 storeId,
                 storeBranchId,
                 externalId,
-                DeleteLinkContinuationListener(contination)
+                DeleteLinkContinuationListener(continuation)
             )
         }
     }

@@ -118,8 +118,7 @@ class LogsLocalDataSource(private val fenlebexDatabase: FenlebexDatabase) {
      * by deleteExternalFile.
      */
     fun deleteLog(context: Context, logName: String): Boolean? {
-        val logsFile = Storage.instance?.externalStorage?.deleteExternalFile(context, logName)
-        return logsFile
+        return Storage.instance?.externalStorage?.deleteExternalFile(context, logName)
     }
 
     /**
