@@ -101,7 +101,7 @@ object Backend {
         return issueSession(session.user)
     }
 
-    // ---- Card transactions, vouchers, reports and refunds (helper "trx", issue 4): the BIN directory, refund
+    // ---- Card transactions, vouchers, reports and refunds: the BIN directory, refund
     // ---- reasons and customer contacts (seeded here), provisioned terminals, posted transactions, signatures ----
 
     const val CONFLICT = 409
@@ -176,7 +176,7 @@ object Backend {
     /** Approved sales that were not reversed. */
     fun isSale(transaction: Transaction) = transaction.transType == "A" && transaction.transStatus == "A"
 
-    // ---- Payment links (helper "links"): links, their customers' references and comments; categories and plugin settings ----
+    // ---- Payment links: links, their customers' references and comments; categories and plugin settings ----
 
     class Category(val id: Long, val name: String)
 
@@ -226,7 +226,7 @@ object Backend {
     fun linkOf(storeId: Long, storeBranchId: Long, externalId: String): PaymentLink? =
         links[externalId]?.takeIf { it.storeId == storeId && it.storeBranchId == storeBranchId }
 
-    // ---- Payment orders and customer groups (helper "orders", issue 9): an order is a stored payment link (above);
+    // ---- Payment orders and customer groups: an order is a stored payment link (above);
     // ---- here the customer groups, the later sends of references, checked returns and cancelled link payments ----
 
     class GroupCustomer(val customerId: Long, @Volatile var name: String, @Volatile var email: String, @Volatile var phone: String)

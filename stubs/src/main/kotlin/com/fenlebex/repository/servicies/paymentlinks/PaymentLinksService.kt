@@ -57,7 +57,7 @@ interface PaymentLinksService {
         fun onFailure(t: Throwable)
     }
 
-    // ---- links, comments, customers, indicators and settings (issue 8) ----
+    // ---- links, comments, customers, indicators and settings ----
 
     interface CreateLinksRequestListener : Listener { fun onSuccess(response: Response<Message<CreateLinkResponse>>) }
     interface CreateLinksRequestListenerV1 : Listener { fun onSuccess(response: Response<Message<CreateLinkResponse>>) }
@@ -95,7 +95,7 @@ interface PaymentLinksService {
     fun getPaymentLinkPreview(token: String, storeId: Long, storeBranchId: Long, request: FenlebexPaymentLinkPreviewRequest, listener: PaymentLinkPreviewListener)
     fun getDates(token: String, storeId: Long, storeBranchId: Long, request: FenlebexGetDatesRequest, listener: GetDatesListener)
 
-    // ---- groups and orders (issue 9): helper "orders" fills this section ----
+    // ---- groups and orders ----
 
     interface GetGroupsListener : Listener { fun onSuccess(response: Response<Message<FenlebexGroupResponse>>) }
     interface GroupContentListener : Listener { fun onSuccess(response: Response<Message<Content>>) }

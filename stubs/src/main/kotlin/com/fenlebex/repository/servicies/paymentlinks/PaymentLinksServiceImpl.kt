@@ -81,7 +81,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
 
     private fun <T> message(data: T): Response<Message<T>> = Response.success(Message(data))
 
-    // ---- links, comments, customers, indicators and settings (issue 8) ----
+    // ---- links, comments, customers, indicators and settings ----
 
     /** Hands a refusal to the listener; true when the call was refused. */
     private fun PaymentLinksService.Listener.refuses(error: ErrorResponse?): Boolean {
@@ -286,7 +286,7 @@ class PaymentLinksServiceImpl : PaymentLinksService {
         listener.onSuccess(message(FenlebexGetDatesResponse((0 until request.occurrences).map { step!!(it.toLong()).toString() })))
     }
 
-    // ---- groups and orders (issue 9): helper "orders" fills this section ----
+    // ---- groups and orders ----
 
     private fun Backend.CustomerGroup.content() = Content(groupId, name, customers.size)
 
