@@ -183,10 +183,10 @@ class LogsLocalDataSource(private val fenlebexDatabase: FenlebexDatabase) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
 
         coroutineScope.launch {
-            val defferedLogsEntities = async { fenlebexDatabase.logDao().getAll() }
+            val deferredLogsEntities = async { fenlebexDatabase.logDao().getAll() }
             async { fenlebexDatabase.transactionLogDao() }
 
-            val logsEntities = defferedLogsEntities.await()
+            val logsEntities = deferredLogsEntities.await()
 
             val currentDate = Date()
             // If substractDays returns null, the cutoff falls back to now, so every log created
